@@ -1,0 +1,79 @@
+package com.evmetro.znj.locallife.productdetail.above;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.productdetail.above.widget.CommentLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.MerchantLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+
+/**
+ * Binds the fragment's section layouts. Only the store jump view gets a click handler.
+ */
+public class ProductDetailAboveFragment_ViewBinding implements Unbinder {
+  private ProductDetailAboveFragment target;
+
+  private View view28df;
+
+  /**
+   * This is the only constructor, so the caller must pass the inflated root that holds every id
+   * below.
+   */
+  public ProductDetailAboveFragment_ViewBinding(final ProductDetailAboveFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Every section is required. A layout missing any of these ids fails the whole bind with an
+    // exception before the click handler is set.
+    target.mPullToScrollView = Utils.findRequiredViewAsType(source, R.id.product_detail_ptr_scroll_view, "field 'mPullToScrollView'", PullToRefreshScrollView.class);
+    target.mSlidingLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_sliding_layout, "field 'mSlidingLayout'", SlidingLayout.class);
+    target.mSnapUpLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_snap_up_layout, "field 'mSnapUpLayout'", SnapUpLayout.class);
+    target.mProductLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_basic_layout, "field 'mProductLayout'", ProductInfoLayout.class);
+    target.mCommentContainer = Utils.findRequiredViewAsType(source, R.id.evaluate_container, "field 'mCommentContainer'", CommentLayout.class);
+    target.mDiscussContainer = Utils.findRequiredViewAsType(source, R.id.goods_detail_discuss_layout, "field 'mDiscussContainer'", DiscussLayout.class);
+    target.mStoreLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_store_layout, "field 'mStoreLayout'", StoreLayout.class);
+    target.mMerchantLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_merchant_layout, "field 'mMerchantLayout'", MerchantLayout.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
+    // store_jump is bound only for its click, and the target gets no field for it.
+    view = Utils.findRequiredView(source, R.id.store_jump, "method 'onJumpStoreClick'");
+    view28df = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onJumpStoreClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ProductDetailAboveFragment target = this.target;
+    // A second unbind throws here instead of reaching the null view field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPullToScrollView = null;
+    target.mSlidingLayout = null;
+    target.mSnapUpLayout = null;
+    target.mProductLayout = null;
+    target.mCommentContainer = null;
+    target.mDiscussContainer = null;
+    target.mStoreLayout = null;
+    target.mMerchantLayout = null;
+    target.mDivider = null;
+
+    // Detaching the listener drops the anonymous class's reference to the fragment.
+    view28df.setOnClickListener(null);
+    view28df = null;
+  }
+}

@@ -1,0 +1,167 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.view.MoneyTextView;
+import com.evmetro.lib.widget.label.LabelLayout;
+import com.evmetro.lib.widget.textview.BabushkaText;
+import com.evmetro.lib.widget.textview.PlaceHolderTextView;
+import com.evmetro.lib.widget.textview.TextImageView;
+import com.evmetro.znj.R;
+
+/**
+ * Binds ProductInfoLayout's fields and five click handlers. Every field set in the constructor is
+ * cleared in unbind(). Every clicked view is kept in its own field so its listener can be removed
+ * later. Adding a binding means updating both places.
+ */
+public class ProductInfoLayout_ViewBinding implements Unbinder {
+    private ProductInfoLayout target;
+
+    private View view2131298197;
+
+    private View view2131298172;
+
+    private View view2131298192;
+
+    private View view2131298195;
+
+    private View view2131298193;
+
+    public ProductInfoLayout_ViewBinding(ProductInfoLayout target) {
+        // The layout is its own lookup root, so every id below must sit inside its inflated
+        // hierarchy.
+        this(target, target);
+    }
+
+    public ProductInfoLayout_ViewBinding(final ProductInfoLayout target, View source) {
+        // Stored before any lookup. If a lookup throws, construction fails and no half-bound
+        // object is returned.
+        this.target = target;
+
+        View view;
+        target.mProductName = Utils.findRequiredViewAsType(source, R.id.product_detail_name, "field 'mProductName'", BabushkaText.class);
+        // A field-plus-method binding uses one lookup for both. castView throws if the view is not
+        // a TextImageView.
+        view = Utils.findRequiredView(source, R.id.product_detail_share, "field 'mShare' and method 'onShareClick'");
+        target.mShare = Utils.castView(view, R.id.product_detail_share, "field 'mShare'", TextImageView.class);
+        view2131298197 = view;
+        // The debouncing listener ignores further taps until the main thread re-enables it. A fast
+        // double tap therefore runs onShareClick once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onShareClick();
+            }
+        });
+        target.mProductDesc = Utils.findRequiredViewAsType(source, R.id.product_detail_desc, "field 'mProductDesc'", TextView.class);
+        target.mPriceContainer = Utils.findRequiredViewAsType(source, R.id.product_detail_price_container, "field 'mPriceContainer'", LinearLayout.class);
+        target.mMarketPrice = Utils.findRequiredViewAsType(source, R.id.product_detail_market_price, "field 'mMarketPrice'", MoneyTextView.class);
+        target.mOriginalPrice = Utils.findRequiredViewAsType(source, R.id.product_detail_original_price, "field 'mOriginalPrice'", StrikeThruTextView.class);
+        target.mFreightFeeContainer = Utils.findRequiredViewAsType(source, R.id.product_detail_freight_fee_container, "field 'mFreightFeeContainer'", RelativeLayout.class);
+        target.mFreightFee = Utils.findRequiredViewAsType(source, R.id.product_detail_freight_fee, "field 'mFreightFee'", PlaceHolderTextView.class);
+        target.mFreeShipping = Utils.findRequiredViewAsType(source, R.id.product_detail_free_shipping, "field 'mFreeShipping'", PlaceHolderTextView.class);
+        target.mPhysicalStock = Utils.findRequiredViewAsType(source, R.id.product_detail_physical_stock, "field 'mPhysicalStock'", PlaceHolderTextView.class);
+        target.mVirtualStock = Utils.findRequiredViewAsType(source, R.id.product_detail_virtual_stock, "field 'mVirtualStock'", PlaceHolderTextView.class);
+        target.mCoupons = Utils.findRequiredViewAsType(source, R.id.product_detail_coupons, "field 'mCoupons'", TextImageView.class);
+        // The tap target is the whole coupons row, not only the mCoupons text inside it.
+        view = Utils.findRequiredView(source, R.id.product_detail_coupons_layout, "field 'mCouponsContainer' and method 'onCouponsClick'");
+        target.mCouponsContainer = Utils.castView(view, R.id.product_detail_coupons_layout, "field 'mCouponsContainer'", RelativeLayout.class);
+        view2131298172 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onCouponsClick();
+            }
+        });
+        target.mLabelLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_label_layout, "field 'mLabelLayout'", LabelLayout.class);
+        target.mLabelContainer = Utils.findRequiredViewAsType(source, R.id.product_detail_label_container, "field 'mLabelContainer'", LinearLayout.class);
+        // The selected-count text is both a bound field and the trigger for onClickStandard.
+        view = Utils.findRequiredView(source, R.id.product_detail_selected_count, "field 'mSelectCountTextView' and method 'onClickStandard'");
+        target.mSelectCountTextView = Utils.castView(view, R.id.product_detail_selected_count, "field 'mSelectCountTextView'", TextImageView.class);
+        view2131298195 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClickStandard();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView' and method 'onPurchaseInstructionClick'");
+        target.mPurchaseInstructionTextView = Utils.castView(view, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView'", TextImageView.class);
+        view2131298192 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onPurchaseInstructionClick();
+            }
+        });
+        target.mPurchaseInstructionContainer = Utils.findRequiredViewAsType(source, R.id.product_detail_purchase_container, "field 'mPurchaseInstructionContainer'", LinearLayout.class);
+        target.mCanRefundTextView = Utils.findRequiredViewAsType(source, R.id.product_detail_can_refund, "field 'mCanRefundTextView'", TextImageView.class);
+        target.mExpiredCanRefundTextView = Utils.findRequiredViewAsType(source, R.id.product_detail_can_expired_refund, "field 'mExpiredCanRefundTextView'", TextImageView.class);
+        target.mExpiredCanAutoRefundTextView = Utils.findRequiredViewAsType(source, R.id.product_detail_can_expired_auto_refund, "field 'mExpiredCanAutoRefundTextView'", TextImageView.class);
+        target.mSelectedTextView = Utils.findRequiredViewAsType(source, R.id.product_detail_selected_label, "field 'mSelectedTextView'", TextView.class);
+        target.mSecondaryZoneName = Utils.findRequiredViewAsType(source, R.id.product_detail_secondary_zone_name, "field 'mSecondaryZoneName'", TextView.class);
+        // The view is bound as a plain TextView. It only needs to accept clicks and show text.
+        view = Utils.findRequiredView(source, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone' and method 'onMoreSecondaryZoneClick'");
+        target.mMoreSecondaryZone = Utils.castView(view, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone'", TextView.class);
+        view2131298193 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onMoreSecondaryZoneClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProductInfoLayout target = this.target;
+        // A second unbind() fails fast because target is nulled just below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mProductName = null;
+        target.mShare = null;
+        target.mProductDesc = null;
+        target.mPriceContainer = null;
+        target.mMarketPrice = null;
+        target.mOriginalPrice = null;
+        target.mFreightFeeContainer = null;
+        target.mFreightFee = null;
+        target.mFreeShipping = null;
+        target.mPhysicalStock = null;
+        target.mVirtualStock = null;
+        target.mCoupons = null;
+        target.mCouponsContainer = null;
+        target.mLabelLayout = null;
+        target.mLabelContainer = null;
+        target.mSelectCountTextView = null;
+        target.mPurchaseInstructionTextView = null;
+        target.mPurchaseInstructionContainer = null;
+        target.mCanRefundTextView = null;
+        target.mExpiredCanRefundTextView = null;
+        target.mExpiredCanAutoRefundTextView = null;
+        target.mSelectedTextView = null;
+        target.mSecondaryZoneName = null;
+        target.mMoreSecondaryZone = null;
+
+        // Listeners hold the final target. Removing them keeps views referenced elsewhere from
+        // pinning the layout.
+        view2131298197.setOnClickListener(null);
+        view2131298197 = null;
+        view2131298172.setOnClickListener(null);
+        view2131298172 = null;
+        view2131298195.setOnClickListener(null);
+        view2131298195 = null;
+        view2131298192.setOnClickListener(null);
+        view2131298192 = null;
+        view2131298193.setOnClickListener(null);
+        view2131298193 = null;
+    }
+}

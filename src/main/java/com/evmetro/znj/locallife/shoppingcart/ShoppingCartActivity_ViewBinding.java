@@ -1,0 +1,91 @@
+package com.evmetro.znj.locallife.shoppingcart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.RoundCheckBox;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+
+/**
+ * Looks up the cart screen's views into the activity's fields and wires its two click handlers.
+ * unbind() reverses both.
+ */
+public class ShoppingCartActivity_ViewBinding implements Unbinder {
+  private ShoppingCartActivity target;
+
+  private View view7f080217;
+
+  private View view7f08021f;
+
+  /**
+   * Searches the whole window, so this must run after the activity's content view is set. Any
+   * listed id that is not found throws.
+   */
+  public ShoppingCartActivity_ViewBinding(ShoppingCartActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ShoppingCartActivity_ViewBinding(final ShoppingCartActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mPullToRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.shopping_cart_recycler, "field 'mPullToRefreshRecyclerView'", PullToRefreshSwipeLayoutInRecyclerView.class);
+    target.mSelectAllChk = Utils.findRequiredViewAsType(source, R.id.shopping_cart_select_all_chk, "field 'mSelectAllChk'", RoundCheckBox.class);
+    // One lookup serves both the mPayIt field and the payIt click handler.
+    view = Utils.findRequiredView(source, R.id.shopping_cart_pay_it, "field 'mPayIt' and method 'payIt'");
+    target.mPayIt = Utils.castView(view, R.id.shopping_cart_pay_it, "field 'mPayIt'", TextView.class);
+    view7f080217 = view;
+    // A debounced listener ignores further clicks on any debounced view until the main thread
+    // re-enables them, so one press cannot run payIt twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.payIt();
+      }
+    });
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
+    target.mBottomBox = Utils.findRequiredView(source, R.id.shopping_cart_bottom_box, "field 'mBottomBox'");
+    target.mSum = Utils.findRequiredViewAsType(source, R.id.shopping_cart_sum, "field 'mSum'", TextView.class);
+    target.mSumTv = Utils.findRequiredViewAsType(source, R.id.shopping_cart_sum_tv, "field 'mSumTv'", TextView.class);
+    target.rmb = Utils.findRequiredViewAsType(source, R.id.shopping_cart_rmb, "field 'rmb'", TextView.class);
+    // This view has no field. It is kept only so unbind() can detach its listener.
+    view = Utils.findRequiredView(source, R.id.shopping_cart_select_all_tv, "method 'doToggleAllSelectButton'");
+    view7f08021f = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doToggleAllSelectButton();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ShoppingCartActivity target = this.target;
+    // A second unbind() fails here because target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPullToRefreshRecyclerView = null;
+    target.mSelectAllChk = null;
+    target.mPayIt = null;
+    target.mToolbar = null;
+    target.mBottomBox = null;
+    target.mSum = null;
+    target.mSumTv = null;
+    target.rmb = null;
+
+    // The listeners capture target, so they are removed to stop the views holding on to the
+    // activity.
+    view7f080217.setOnClickListener(null);
+    view7f080217 = null;
+    view7f08021f.setOnClickListener(null);
+    view7f08021f = null;
+  }
+}

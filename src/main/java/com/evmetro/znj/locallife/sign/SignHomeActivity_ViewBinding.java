@@ -1,0 +1,130 @@
+package com.evmetro.znj.locallife.sign;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.viewgroup.StickScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.CommonAdView;
+
+/**
+ * Binds the sign-in home screen's fourteen view fields and four click handlers to
+ * SignHomeActivity. All ids are required, so a missing one throws while constructing.
+ */
+public class SignHomeActivity_ViewBinding implements Unbinder {
+  private SignHomeActivity target;
+
+  private View view7f0803ef;
+
+  private View view7f0803d5;
+
+  private View view7f0803e9;
+
+  private View view7f0803fc;
+
+  /**
+   * The decor view is the lookup root, so this constructor must run after the activity's content
+   * view is set.
+   */
+  public SignHomeActivity_ViewBinding(SignHomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SignHomeActivity_ViewBinding(final SignHomeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // ChartView and SignTitleLayout come from this package. A layout element of another type fails
+    // the cast with an exception naming the field.
+    target.signChart = Utils.findRequiredViewAsType(source, R.id.chartview, "field 'signChart'", ChartView.class);
+    target.signhomeScrollview = Utils.findRequiredViewAsType(source, R.id.sign_home_scrollview, "field 'signhomeScrollview'", StickScrollView.class);
+    target.signTitleLayout = Utils.findRequiredViewAsType(source, R.id.id_sign_title_layout, "field 'signTitleLayout'", SignTitleLayout.class);
+    target.weatherDes = Utils.findRequiredViewAsType(source, R.id.sign_weather_des_tv, "field 'weatherDes'", TextView.class);
+    target.userImg = Utils.findRequiredViewAsType(source, R.id.user_header_img, "field 'userImg'", SimpleDraweeView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name_img, "field 'userName'", TextView.class);
+    target.weatherIcon = Utils.findRequiredViewAsType(source, R.id.sign_weather_ic, "field 'weatherIcon'", SimpleDraweeView.class);
+    target.weatherTemp = Utils.findRequiredViewAsType(source, R.id.sign_weather_temp_tv, "field 'weatherTemp'", TextView.class);
+    // signButton is both a field and the trigger for toSignAdActivity, so a single lookup feeds
+    // the cast and the listener.
+    view = Utils.findRequiredView(source, R.id.sign_reward_sign_button, "field 'signButton' and method 'toSignAdActivity'");
+    target.signButton = Utils.castView(view, R.id.sign_reward_sign_button, "field 'signButton'", Button.class);
+    view7f0803ef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toSignAdActivity();
+      }
+    });
+    target.userBalance = Utils.findRequiredViewAsType(source, R.id.user_balance_tv, "field 'userBalance'", TextView.class);
+    target.yesterdayRewardRate = Utils.findRequiredViewAsType(source, R.id.sign_yesterday_reward, "field 'yesterdayRewardRate'", TextView.class);
+    target.yesterdayRewardBalance = Utils.findRequiredViewAsType(source, R.id.sign_yesterday_reward_balance, "field 'yesterdayRewardBalance'", TextView.class);
+    target.totalReward = Utils.findRequiredViewAsType(source, R.id.sign_total_reward, "field 'totalReward'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.common_ad_view_layout, "field 'adView'", CommonAdView.class);
+    // sign_history_btn, sign_tobalance_tv and sign_reward_ll have no fields. Their views are kept
+    // only so unbind() can remove the listeners.
+    view = Utils.findRequiredView(source, R.id.sign_history_btn, "method 'signHistoryClick'");
+    view7f0803fc = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.signHistoryClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sign_tobalance_tv, "method 'toBalance'");
+    view7f0803d5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toBalance();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sign_reward_ll, "method 'toSignReward'");
+    view7f0803e9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toSignReward();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SignHomeActivity target = this.target;
+    // Throws on a repeated unbind(), since target is set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.signChart = null;
+    target.signhomeScrollview = null;
+    target.signTitleLayout = null;
+    target.weatherDes = null;
+    target.userImg = null;
+    target.userName = null;
+    target.weatherIcon = null;
+    target.weatherTemp = null;
+    target.signButton = null;
+    target.userBalance = null;
+    target.yesterdayRewardRate = null;
+    target.yesterdayRewardBalance = null;
+    target.totalReward = null;
+    target.adView = null;
+
+    // Listeners are removed so these views stop referencing the activity. Each view is cleared
+    // independently, so the order here need not match the binding order.
+    view7f0803ef.setOnClickListener(null);
+    view7f0803ef = null;
+    view7f0803fc.setOnClickListener(null);
+    view7f0803fc = null;
+    view7f0803d5.setOnClickListener(null);
+    view7f0803d5 = null;
+    view7f0803e9.setOnClickListener(null);
+    view7f0803e9 = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.evmetro.znj.mine.order.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.znj.R;
+
+/**
+ * Binds the layout's child views into its fields and routes taps on the goods row to
+ * toGoodsDetail. unbind reverses both.
+ */
+public class OrderNOVoucherLayout_ViewBinding implements Unbinder {
+  private OrderNOVoucherLayout target;
+
+  private View view2131297510;
+
+  /**
+   * The layout is its own view, so lookups search its children.
+   */
+  public OrderNOVoucherLayout_ViewBinding(OrderNOVoucherLayout target) {
+    this(target, target);
+  }
+
+  public OrderNOVoucherLayout_ViewBinding(final OrderNOVoucherLayout target, View source) {
+    this.target = target;
+
+    target.voucherImg = Utils.findRequiredViewAsType(source, R.id.detail_voucher_image, "field 'voucherImg'", SimpleDraweeView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.detail_voucher_product_name, "field 'productName'", TextView.class);
+    target.totlaFee = Utils.findRequiredViewAsType(source, R.id.detail_voucher_total_fee, "field 'totlaFee'", TextView.class);
+    target.totalNum = Utils.findRequiredViewAsType(source, R.id.detail_voucher_total_num, "field 'totalNum'", TextView.class);
+    // Kept in a field only so unbind can detach the listener.
+    view2131297510 = Utils.findRequiredView(source, R.id.linear_goods_detail, "method 'toGoodsDetail'");
+    view2131297510.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toGoodsDetail();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OrderNOVoucherLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.voucherImg = null;
+    target.productName = null;
+    target.totlaFee = null;
+    target.totalNum = null;
+
+    view2131297510.setOnClickListener(null);
+    view2131297510 = null;
+  }
+}

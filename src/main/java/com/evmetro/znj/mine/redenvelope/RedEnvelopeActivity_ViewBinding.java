@@ -1,0 +1,57 @@
+package com.evmetro.znj.mine.redenvelope;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+
+/**
+ * Binds the red envelope activity's toolbar and confirm button, searching from the window decor
+ * view.
+ */
+public class RedEnvelopeActivity_ViewBinding implements Unbinder {
+  private RedEnvelopeActivity target;
+
+  private View view2131296414;
+
+  public RedEnvelopeActivity_ViewBinding(RedEnvelopeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RedEnvelopeActivity_ViewBinding(final RedEnvelopeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mConfirmButton' and method 'onConfirmClick'");
+    target.mConfirmButton = Utils.castView(view, R.id.btn_ok, "field 'mConfirmButton'", Button.class);
+    view2131296414 = view;
+    // Debounced: after one click, further clicks on any debounced view are ignored until the main
+    // thread re-enables them.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onConfirmClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RedEnvelopeActivity target = this.target;
+    // The target is cleared before the fields, so a repeated unbind fails right away.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mConfirmButton = null;
+
+    view2131296414.setOnClickListener(null);
+    view2131296414 = null;
+  }
+}

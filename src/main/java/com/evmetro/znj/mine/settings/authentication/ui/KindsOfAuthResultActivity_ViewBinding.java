@@ -1,0 +1,111 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+
+/**
+ * Binds the result screen's views and click handlers onto the activity's fields. unbind() reverses
+ * this and may run only once.
+ */
+public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
+  private KindsOfAuthResultActivity target;
+
+  private View view2131296455;
+
+  private View view2131296453;
+
+  private View view2131296442;
+
+  /**
+   * Searches the whole window's decor view, so the content view must already be set. Otherwise
+   * every required lookup throws.
+   */
+  public KindsOfAuthResultActivity_ViewBinding(KindsOfAuthResultActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public KindsOfAuthResultActivity_ViewBinding(final KindsOfAuthResultActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the view is absent. The quoted text names the field or method
+    // in that error.
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
+    target.successParent = Utils.findRequiredView(source, R.id.real_name_authentication_result_success, "field 'successParent'");
+    target.successFirst = Utils.findRequiredView(source, R.id.auth_first_success_tv, "field 'successFirst'");
+    target.success = Utils.findRequiredView(source, R.id.auth_success_tv, "field 'success'");
+    target.name = Utils.findRequiredViewAsType(source, R.id.auth_success_name, "field 'name'", TextView.class);
+    target.identity = Utils.findRequiredViewAsType(source, R.id.auth_success_identity, "field 'identity'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.auth_success_date, "field 'date'", TextView.class);
+    target.addBank = Utils.findRequiredViewAsType(source, R.id.auth_first_success_add_bank, "field 'addBank'", AwesomeTextView.class);
+    target.failedParent = Utils.findRequiredView(source, R.id.real_name_authentication_result_failed, "field 'failedParent'");
+    target.authFailedView = Utils.findRequiredViewAsType(source, R.id.auth_failed_tips, "field 'authFailedView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_retry, "field 'authRetry' and method 'authRetry'");
+    target.authRetry = view;
+    // Kept here so unbind() can detach the listener.
+    view2131296455 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.authRetry();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.auth_next_time, "field 'authNextTime' and method 'authNextTime'");
+    target.authNextTime = view;
+    view2131296453 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.authNextTime();
+      }
+    });
+    // Back and "next time" both call authNextTime(), so changing that method changes both buttons.
+    view = Utils.findRequiredView(source, R.id.auth_back, "field 'authBack' and method 'authNextTime'");
+    target.authBack = view;
+    view2131296442 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.authNextTime();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // The local copy lets the old target's fields be cleared after this.target is nulled. A second
+    // unbind() throws.
+    KindsOfAuthResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.successParent = null;
+    target.successFirst = null;
+    target.success = null;
+    target.name = null;
+    target.identity = null;
+    target.date = null;
+    target.addBank = null;
+    target.failedParent = null;
+    target.authFailedView = null;
+    target.authRetry = null;
+    target.authNextTime = null;
+    target.authBack = null;
+
+    view2131296455.setOnClickListener(null);
+    view2131296455 = null;
+    view2131296453.setOnClickListener(null);
+    view2131296453 = null;
+    view2131296442.setOnClickListener(null);
+    view2131296442 = null;
+  }
+}

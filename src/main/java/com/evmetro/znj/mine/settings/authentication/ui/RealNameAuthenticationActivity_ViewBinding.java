@@ -1,0 +1,132 @@
+package com.evmetro.znj.mine.settings.authentication.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.ToolbarActionbar;
+
+/**
+ * Binds the real-name form, its custom keyboard, the retry and normal boxes, and three error
+ * messages onto the activity.
+ */
+public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
+  private RealNameAuthenticationActivity target;
+
+  private View view2131296443;
+
+  private View view2131296455;
+
+  private View view2131296442;
+
+  private View view2131296449;
+
+  /**
+   * Uses the window's decor view as the root, so the content view must already be set.
+   */
+  public RealNameAuthenticationActivity_ViewBinding(RealNameAuthenticationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RealNameAuthenticationActivity_ViewBinding(final RealNameAuthenticationActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.real_name_authentication_name, "field 'name'", EditText.class);
+    target.identityId = Utils.findRequiredViewAsType(source, R.id.real_name_authentication_id_number, "field 'identityId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.auth_do_it, "field 'doAuth' and method 'doAuthentication'");
+    // castView throws if the view found is not an AwesomeTextView. The untyped reference is kept
+    // so the listener can be removed later.
+    target.doAuth = Utils.castView(view, R.id.auth_do_it, "field 'doAuth'", AwesomeTextView.class);
+    view2131296443 = view;
+    // Debounced, so a second tap arriving before the first is handled does not call
+    // doAuthentication() again.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.doAuthentication();
+      }
+    });
+    target.mKeyboardView = Utils.findRequiredViewAsType(source, R.id.custom_keyboard, "field 'mKeyboardView'", KeyboardView.class);
+    target.retryBox = Utils.findRequiredView(source, R.id.auth_retry_box, "field 'retryBox'");
+    target.normalBox = Utils.findRequiredView(source, R.id.auth_normal, "field 'normalBox'");
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.auth_error_text, "field 'errorText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.auth_retry, "field 'authRetry' and method 'retry'");
+    target.authRetry = Utils.castView(view, R.id.auth_retry, "field 'authRetry'", AwesomeTextView.class);
+    view2131296455 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.retry();
+      }
+    });
+    // Back and give-up share giveUp(), so both buttons behave alike.
+    view = Utils.findRequiredView(source, R.id.auth_back, "field 'authBack' and method 'giveUp'");
+    target.authBack = Utils.castView(view, R.id.auth_back, "field 'authBack'", AwesomeTextView.class);
+    view2131296442 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.giveUp();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.auth_give_up, "field 'authGiveUp' and method 'giveUp'");
+    target.authGiveUp = Utils.castView(view, R.id.auth_give_up, "field 'authGiveUp'", AwesomeTextView.class);
+    view2131296449 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.giveUp();
+      }
+    });
+
+    // The three messages are read once here from the source view's resources. Nothing refreshes
+    // them while the binding lives.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.error11001 = res.getString(R.string.settings_auth_failed_11001);
+    target.error11002 = res.getString(R.string.settings_auth_failed_11002);
+    target.error11003 = res.getString(R.string.settings_auth_failed_11003);
+  }
+
+  @Override
+  public void unbind() {
+    RealNameAuthenticationActivity target = this.target;
+    // Calling unbind() a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.name = null;
+    target.identityId = null;
+    target.doAuth = null;
+    target.mKeyboardView = null;
+    target.retryBox = null;
+    target.normalBox = null;
+    target.errorText = null;
+    target.authRetry = null;
+    target.authBack = null;
+    target.authGiveUp = null;
+
+    // Listeners are removed through the views held here, because the target's fields are already
+    // null at this point.
+    view2131296443.setOnClickListener(null);
+    view2131296443 = null;
+    view2131296455.setOnClickListener(null);
+    view2131296455 = null;
+    view2131296442.setOnClickListener(null);
+    view2131296442 = null;
+    view2131296449.setOnClickListener(null);
+    view2131296449 = null;
+  }
+}
