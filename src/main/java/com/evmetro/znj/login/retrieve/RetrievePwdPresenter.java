@@ -69,4 +69,16 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
     addSubscribe(observable);
   }
 
+  @Override
+  public void resetPassword(String mobile, String verifyCode, String password) {
+    addSubscribe(mApiService.resetPassword(mobile, verifyCode, password)
+        .map(RxUtil.<Boolean>transformerBaseJson())
+        .compose(RxUtil.<Boolean>transformerRetryWhen(mView))
+        .subscribeWith(new SimpleDisposableObserver<Boolean>() {
+          @Override
+          public void onNext(Boolean reset) {
+            mView.resetPasswordSuccess();
+          }
+        }));
+  }
 }

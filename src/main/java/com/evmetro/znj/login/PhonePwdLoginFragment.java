@@ -1,0 +1,56 @@
+package com.evmetro.znj.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+
+public class PhonePwdLoginFragment extends BaseLoginFragment {
+  ImageView mShowOrHidePwdButton;
+  TextView mForgetPwd;
+
+  private boolean mPasswordShown;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_phone_pwd_login;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    mPasswordOrSmsEditText.setHint(R.string.login_password_hint);
+    mLoginMode.setText(R.string.login_by_sms);
+    showPassword(false);
+  }
+
+  @Override
+  protected void submitLoginRequest(String phone, String password) {
+    getLoginActivity().loginByPassword(phone, password);
+  }
+
+  void onShowOrHidePwdClick() {
+    showPassword(!mPasswordShown);
+  }
+
+  private void showPassword(boolean shown) {
+    mPasswordShown = shown;
+    mPasswordOrSmsEditText.setTransformationMethod(shown
+        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+    mShowOrHidePwdButton.setImageResource(shown ? R.drawable.ic_password_shown : R.drawable.ic_password_hidden);
+  }
+
+  void onForgetPassword() {
+    startActivity(new Intent(getActivity(), RetrievePasswordActivity.class));
+  }
+
+  void onToggleLoginModeClick() {
+    getLoginActivity().showPhoneSms();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evmetro.znj.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginActivity;
+
+public class NavigationUtil {
+  /** Opens SMS/password login from anywhere, with the given extras. */
+  public static void toPhoneSmsPwdLogin(Bundle extras) {
+    Intent intent = new Intent(ZNJApplication.getInstance(), LoginActivity.class);
+    if (extras != null) {
+      intent.putExtras(extras);
+    }
+    intent.putExtra(LoginActivity.EXTRA_SMS_PWD, true);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    ZNJApplication.getInstance().startActivity(intent);
+  }
+
+  /** Opens a page of the app server (a Constants.Url path) in the web screen. */
+  public static void toPage(Context context, String path) {
+    Intent intent = new Intent(context, Html5Activity.class);
+    intent.putExtra(Html5Activity.EXTRA_URL, context.getString(R.string.server_base_url) + path);
+    context.startActivity(intent);
+  }
+}

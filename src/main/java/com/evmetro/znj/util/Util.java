@@ -1,0 +1,36 @@
+package com.evmetro.znj.util;
+
+import android.graphics.drawable.Drawable;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.SharedPreferenceManager;
+
+public class Util {
+  public static String getString(int resId, Object... args) {
+    return ZNJApplication.getInstance().getString(resId, args);
+  }
+
+  public static Drawable getDrawable(int resId) {
+    return ContextCompat.getDrawable(ZNJApplication.getInstance(), resId);
+  }
+
+  /** Gives the pattern lock its full count of tries again. */
+  public static void remvoeRemainUnlockCount() {
+    SharedPreferenceManager.instance().removeRemainUnlockCount();
+  }
+
+  public static void hideKeyboard(View view) {
+    InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+  }
+
+  public static void showKeyboard(View view) {
+    view.requestFocus();
+    InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+  }
+}

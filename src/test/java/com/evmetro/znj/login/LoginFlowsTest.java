@@ -1,0 +1,89 @@
+package com.evmetro.znj.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.server.Account;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class LoginFlowsTest extends AppTest {
+  private LoginActivity start() {
+    ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+    idle();
+    return controller.get();
+  }
+
+  private static Fragment current(LoginActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
+  }
+
+  @Test
+  public void passwordLoginLogsIn() {
+    Account account = server.accounts.create("13811112222", "secret");
+    LoginActivity activity = start();
+    click(activity.findViewById(R.id.tv_toggle_login_mode));
+    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) current(activity);
+    type(fragment.mPhoneEditText, "13811112222");
+    type(fragment.mPasswordOrSmsEditText, "secret");
+    click(fragment.mLoginButton);
+    assertTrue(activity.isFinishing());
+    assertEquals(account.uid, LoginManager.getUid());
+  }
+
+  @Test
+  public void smsLoginShowsNewUserTipAndCreatesTheAccount() {
+    LoginActivity activity = start();
+    PhoneSmsLoginFragment fragment = (PhoneSmsLoginFragment) current(activity);
+    type(fragment.mPhoneEditText, "13822223333");
+    click(fragment.mObtainVerifyCode);
+    assertEquals(View.VISIBLE, fragment.mLoginTips.getVisibility());
+    assertFalse(fragment.mObtainVerifyCode.isEnabled());
+    type(fragment.mPasswordOrSmsEditText, server.accounts.lastCode("13822223333", "login"));
+    click(fragment.mLoginButton);
+    assertTrue(activity.isFinishing());
+    assertEquals(server.accounts.byPhone("13822223333").get(0).uid, LoginManager.getUid());
+  }
+
+  @Test
+  public void phoneOfSeveralAccountsLogsInAfterItsCode() {
+    server.accounts.create("13933334444", "first");
+    Account second = server.accounts.create("13933334444", "second");
+    LoginActivity activity = start();
+    click(activity.findViewById(R.id.tv_toggle_login_mode));
+    PhonePwdLoginFragment pwd = (PhonePwdLoginFragment) current(activity);
+    type(pwd.mPhoneEditText, "13933334444");
+    type(pwd.mPasswordOrSmsEditText, "second");
+    click(pwd.mLoginButton);
+    assertFalse(activity.isFinishing());
+    IllegalPhoneLoginFragment illegal = (IllegalPhoneLoginFragment) current(activity);
+    click(illegal.mObtainVerifyCode);
+    assertFalse(illegal.mObtainVerifyCode.isEnabled());
+    type(illegal.mVerifyCodeEditText, server.accounts.lastCode("13933334444", "login"));
+    click(illegal.mCompleteButton);
+    assertTrue(activity.isFinishing());
+    assertEquals(second.uid, LoginManager.getUid());
+  }
+
+  @Test
+  public void wrongPasswordStaysOnTheScreen() {
+    server.accounts.create("13811113333", "secret");
+    LoginActivity activity = start();
+    click(activity.findViewById(R.id.tv_toggle_login_mode));
+    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) current(activity);
+    type(fragment.mPhoneEditText, "13811113333");
+    type(fragment.mPasswordOrSmsEditText, "wrong");
+    click(fragment.mLoginButton);
+    assertFalse(activity.isFinishing());
+    assertFalse(LoginManager.checkLoginState());
+  }
+}

@@ -1,0 +1,25 @@
+package com.butel.media.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the Butel live player view (a video SDK, not served by any registry): a plain
+ * view that keeps the user signed in to the live chat.
+ */
+public class PlayerCallViewController extends FrameLayout {
+  private static String sUser;
+
+  public PlayerCallViewController(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public static void login(String user) {
+    sUser = user;
+  }
+
+  public static String getLoginUser() {
+    return sUser;
+  }
+}
