@@ -3,9 +3,11 @@ package com.evmetro.znj.util;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 
@@ -25,6 +27,16 @@ public class NavigationUtil {
   public static void toPage(Context context, String path) {
     Intent intent = new Intent(context, Html5Activity.class);
     intent.putExtra(Html5Activity.EXTRA_URL, context.getString(R.string.server_base_url) + path);
+    context.startActivity(intent);
+  }
+
+  /** Opens a fragment in the fragment host, with the extras as its arguments. */
+  public static void toFragment(Context context, Class<? extends Fragment> fragment, Bundle extras) {
+    Intent intent = new Intent(context, FragmentHostActivity.class);
+    if (extras != null) {
+      intent.putExtras(extras);
+    }
+    intent.putExtra(FragmentHostActivity.EXTRA_FRAGMENT, fragment.getName());
     context.startActivity(intent);
   }
 }

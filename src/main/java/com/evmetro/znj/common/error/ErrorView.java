@@ -1,0 +1,11 @@
+package com.evmetro.znj.common.error;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ErrorView extends FrameLayout {
+  public ErrorView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,11 @@
+package com.evmetro.znj.mine.mainpage.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.support.v4.widget.NestedScrollView;
+
+public class StickyNestedScrollView extends NestedScrollView {
+  public StickyNestedScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
