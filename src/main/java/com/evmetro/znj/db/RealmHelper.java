@@ -86,10 +86,10 @@ public class RealmHelper {
   }
 
   private static List<Integer> split(String s) {
-    if (s == null) {
-      return null;
-    }
     List<Integer> ids = new ArrayList<>();
+    if (s == null) {
+      return ids;
+    }
     for (String part : TextUtils.split(s, ",")) {
       ids.add(Integer.valueOf(part));
     }
