@@ -2,14 +2,13 @@ package com.evmetro.znj.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+import com.evmetro.znj.util.Util;
 
 public class PhonePwdLoginFragment extends BaseLoginFragment {
   ImageView mShowOrHidePwdButton;
@@ -41,9 +40,7 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
 
   private void showPassword(boolean shown) {
     mPasswordShown = shown;
-    mPasswordOrSmsEditText.setTransformationMethod(shown
-        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-    mShowOrHidePwdButton.setImageResource(shown ? R.drawable.ic_password_shown : R.drawable.ic_password_hidden);
+    Util.showPassword(mPasswordOrSmsEditText, mShowOrHidePwdButton, shown);
   }
 
   void onForgetPassword() {

@@ -3,8 +3,6 @@ package com.evmetro.znj.register;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,9 +99,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
 
   private void showPassword(boolean shown) {
     mPasswordShown = shown;
-    mPassword.setTransformationMethod(shown
-        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-    mShowOrHidePwd.setImageResource(shown ? R.drawable.ic_password_shown : R.drawable.ic_password_hidden);
+    Util.showPassword(mPassword, mShowOrHidePwd, shown);
   }
 
   /** The agreement box: registering is possible only while it is ticked. */

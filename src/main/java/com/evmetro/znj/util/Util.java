@@ -3,9 +3,14 @@ package com.evmetro.znj.util;
 import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.inputmethod.InputMethodManager;
 
+import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
 
@@ -32,5 +37,12 @@ public class Util {
     view.requestFocus();
     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+  }
+
+  /** Shows the password in clear or hidden, with the matching eye icon. */
+  public static void showPassword(EditText password, ImageView eye, boolean shown) {
+    password.setTransformationMethod(shown
+        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+    eye.setImageResource(shown ? R.drawable.ic_password_shown : R.drawable.ic_password_hidden);
   }
 }
