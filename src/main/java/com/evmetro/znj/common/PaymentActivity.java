@@ -11,11 +11,15 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.settings.widget.PasswordView;
 
 /**
- * The pay dialog: the price and label it is given, and the pay password box.
+ * The pay dialog: the price and label it is given, and the pay password box (BuyPasswordLayout)
+ * in its dialog box.
  */
 public class PaymentActivity extends BaseActivity<Void> {
   public static final String EXTRA_PRICE = "intent_key_price";
   public static final String EXTRA_LABEL = "intent_key_label";
+  /** Set to TYPE_SCAN_CODE by scan-code pay, whose success screen shows the code. */
+  public static final String EXTRA_TYPE = "intent_key_type";
+  public static final String TYPE_SCAN_CODE = "scanCode";
 
   TextView mPrice;
   PasswordView mPasswordView;

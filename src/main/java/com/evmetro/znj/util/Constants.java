@@ -14,6 +14,20 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    /* Pages of the main tabs, the web screen and payment, shown in Html5Activity. */
+    public static final String PAGE_MESSAGE_CENTER = "page/messageCenter";
+    public static final String PAGE_ORDERS_ALL = "page/orders?status=0";
+    public static final String PAGE_ORDERS_WAIT_PAY = "page/orders?status=1";
+    public static final String PAGE_ORDERS_WAIT_RECEIVE = "page/orders?status=2";
+    public static final String PAGE_ORDERS_WAIT_COMMENT = "page/orders?status=3";
+    public static final String PAGE_MY_MEDAL = "page/myMedal";
+    public static final String PAGE_MY_AUCTION = "page/myAuction";
+    public static final String PAGE_MY_BILL = "page/myBill";
+    public static final String PAGE_CAT_FOODS = "page/catFoods";
+    public static final String PAGE_ABOUT_US = "page/aboutUs";
+    public static final String PAGE_MESSAGE_MAIN = "page/messageMain";
+    public static final String PAGE_COUPONS_LIST = "page/couponsList";
+    public static final String PAGE_APP_SHARE = "page/app";
   }
 
   public static class Agreement {
