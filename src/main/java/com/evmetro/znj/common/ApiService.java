@@ -3,12 +3,20 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterAccount;
+import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterBill;
+import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterGroup;
+import com.evmetro.znj.locallife.sign.SignAd;
 import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -49,4 +57,31 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  @GET(Constants.Url.SIGN_ADS)
+  Observable<JsonCallback<List<SignAd>>> getSignAds();
+
+  /** Today's sign-in after watching the ad; the server takes one per user and day. */
+  @FormUrlEncoded
+  @POST(Constants.Url.SIGN)
+  Observable<JsonCallback<Object>> sign(@Field("adId") int adId);
+
+  @GET(Constants.Url.WATER_ACCOUNTS)
+  Observable<JsonCallback<List<WaterAccount>>> getWaterAccounts();
+
+  /** A groupId of 0 binds the account in no group. */
+  @FormUrlEncoded
+  @POST(Constants.Url.BIND_WATER_ACCOUNT)
+  Observable<JsonCallback<WaterAccount>> bindWaterAccount(@Field("account") String account, @Field("groupId") int groupId);
+
+  @GET(Constants.Url.WATER_GROUPS)
+  Observable<JsonCallback<List<WaterGroup>>> getWaterGroups();
+
+  @FormUrlEncoded
+  @POST(Constants.Url.ADD_WATER_GROUP)
+  Observable<JsonCallback<WaterGroup>> addWaterGroup(@Field("name") String name);
+
+  /** The bill of one of the user's bound water accounts. */
+  @GET(Constants.Url.WATER_BILL)
+  Observable<JsonCallback<WaterBill>> getWaterBill(@Query("id") int id);
 }

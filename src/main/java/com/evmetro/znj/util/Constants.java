@@ -14,6 +14,17 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String GOODS_ZONE = "page/goodsZone";
+    public static final String SIGN_HISTORY = "page/signHistory";
+    public static final String SIGN_REWARD = "page/signReward";
+    public static final String SIGN_PROTOCOL = "page/signProtocol";
+    public static final String SIGN_ADS = "sign/ads";
+    public static final String SIGN = "sign/do";
+    public static final String WATER_ACCOUNTS = "water/accounts";
+    public static final String BIND_WATER_ACCOUNT = "water/bind";
+    public static final String WATER_GROUPS = "water/groups";
+    public static final String ADD_WATER_GROUP = "water/addGroup";
+    public static final String WATER_BILL = "water/bill";
   }
 
   public static class Agreement {

@@ -34,6 +34,7 @@ public class StubServer {
 
   public StubServer() {
     accounts.register(this);
+    new LocalLife().register(this);
   }
 
   void route(String path, Handler handler) {

@@ -1,0 +1,63 @@
+package com.evmetro.znj.locallife.twolevel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+
+/**
+ * The goods of a zone (opened with the zone's id and name): search, and the zone's own page.
+ */
+public class GoodsListActivity extends BaseActivity<Void> {
+  public static final String EXTRA_ID = "intent_key_id";
+  public static final String EXTRA_NAME = "intent_key_name";
+
+  ImageView backIv;
+  TextView searchEditText;
+  GoodsListSelectLayout goodsListSelectLayout;
+  CommonAdView adView;
+  PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+  FrameLayout jumpAreaFrame;
+
+  private int mZoneId;
+  private String mZoneName;
+
+  @Override
+  protected void parserIntent() {
+    mZoneId = getIntent().getIntExtra(EXTRA_ID, 0);
+    mZoneName = getIntent().getStringExtra(EXTRA_NAME);
+  }
+
+  @Override
+  protected void setContentView() {
+    setContentView(R.layout.activity_goods_list);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    goodsListSelectLayout.setZoneName(mZoneName);
+  }
+
+  void back() {
+    finish();
+  }
+
+  /** SearchHomeActivity belongs to the search issue: opened by name. */
+  void toSearch() {
+    startActivity(new Intent().setClassName(this, "com.evmetro.znj.search.ui.SearchHomeActivity"));
+  }
+
+  void jumpArea() {
+    NavigationUtil.toPage(this, Constants.Url.GOODS_ZONE + "?id=" + mZoneId);
+  }
+}
