@@ -3,6 +3,7 @@ package com.evmetro.znj.locallife;
 import static com.evmetro.znj.locallife.SignAndGoodsListTest.login;
 import static com.evmetro.znj.locallife.SignAndGoodsListTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class RechargeTest extends AppTest {
     assertTrue(shown(bill(LocalLife.WATER_OUT_OF_SERVICE), R.id.water_recharge_out_of_service));
     WaterRechargePayActivity unknown = bill("9999999999");
     assertTrue(shown(unknown, R.id.water_recharge_no_account_box));
-    assertEquals(false, shown(unknown, R.id.water_recharge_ready_to_pay_box));
+    assertFalse(shown(unknown, R.id.water_recharge_ready_to_pay_box));
   }
 
   @Test
@@ -146,6 +147,6 @@ public class RechargeTest extends AppTest {
     assertEquals(0, list(water, R.id.water_recharge_account_list).getAdapter().getItemCount());
     WaterRechargePayActivity other = Robolectric.buildActivity(WaterRechargePayActivity.class, own.getIntent()).setup().get();
     idle();
-    assertEquals(false, shown(other, R.id.water_recharge_ready_to_pay_box));
+    assertFalse(shown(other, R.id.water_recharge_ready_to_pay_box));
   }
 }

@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,7 +110,7 @@ public class SignAndGoodsListTest extends AppTest {
     assertTrue(done(first));
     SignAdActivity second = signAd();
     signIn(second);
-    assertEquals(false, done(second));
+    assertFalse(done(second));
     assertEquals("already signed in today", ShadowToast.getTextOfLatestToast());
   }
 
@@ -119,7 +120,7 @@ public class SignAndGoodsListTest extends AppTest {
     SignAdActivity activity = signAd();
     click(activity.findViewById(R.id.sign_in_sign_view));
     assertEquals(Util.getString(R.string.sign_ad_tick_protocol), ShadowToast.getTextOfLatestToast());
-    assertEquals(false, done(activity));
+    assertFalse(done(activity));
     signIn(activity);
     assertTrue(done(activity));
   }
