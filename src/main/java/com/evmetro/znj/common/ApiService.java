@@ -49,4 +49,19 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  /** Removes the logged-in account, with the code sent to its phone for "usersCancel". */
+  @FormUrlEncoded
+  @POST(Constants.Url.UNREGISTER)
+  Observable<JsonCallback<Object>> unregister(@Field("vcode") String vcode);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.REAL_NAME_AUTH)
+  Observable<JsonCallback<com.evmetro.znj.mine.settings.authentication.AuthInfo>> realNameAuth(
+      @Field("name") String name, @Field("idNumber") String idNumber);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.SAVE_VISITOR)
+  Observable<JsonCallback<Object>> saveVisitor(@Field("name") String name, @Field("mobile") String mobile,
+                                                @Field("idNumber") String idNumber, @Field("self") boolean self);
 }

@@ -14,6 +14,11 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String UNREGISTER = "user/unregister";
+    public static final String REAL_NAME_AUTH = "user/realNameAuth";
+    public static final String SAVE_VISITOR = "visitor/save";
+    public static final String SETTINGS_UNREGISTER_AGREEMENT = "page/unregisterAgreement";
+    public static final String SETTINGS_FINGERPRINT_AGREEMENT = "page/fingerprintAgreement";
   }
 
   public static class Agreement {

@@ -195,4 +195,9 @@ public class Accounts {
       throw new IllegalStateException(e);
     }
   }
+
+  /** Removes an unregistered account: its phone can no longer log in to it. */
+  public synchronized void remove(Account account) {
+    accounts.remove(account);
+  }
 }
