@@ -22,6 +22,7 @@ import com.evmetro.znj.mine.settings.lockpattern.LockPatternStatusFragment;
 import com.evmetro.znj.mine.settings.unregister.UnRegisterActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
+import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.Tool;
 
 import org.junit.Test;
@@ -82,15 +83,13 @@ public class SettingsFlowsTest extends SettingsTestBase {
   }
 
   @Test
-  public void unregisterWithAnotherTypesCodeKeepsTheAccount() {
+  public void unregisterWithACodeOfAnotherTypeKeepsTheAccount() {
     login();
+    RetrofitManager.getInstance().getApiService().obtainVerifyCode(PHONE, "login").blockingSubscribe();
     UnRegisterActivity activity = open(UnRegisterActivity.class, null);
     click(activity.findViewById(R.id.iv_checkbox));
     click(activity.findViewById(R.id.bt_submit));
-    ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-    verify(new Intent(request.intent).putExtra("intent_key_type", "login").putExtra("intent_key_string",
-        UnRegisterActivity.class.getName()), "login");
-    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
         new Intent().putExtra("intent_key_string", server.accounts.lastCode(PHONE, "login")));
     idle();
     assertFalse(activity.isFinishing());
