@@ -84,4 +84,18 @@ public interface ApiService {
   /** The bill of one of the user's bound water accounts. */
   @GET(Constants.Url.WATER_BILL)
   Observable<JsonCallback<WaterBill>> getWaterBill(@Query("id") int id);
+  /** Removes the logged-in account, with the code sent to its phone for "usersCancel". */
+  @FormUrlEncoded
+  @POST(Constants.Url.UNREGISTER)
+  Observable<JsonCallback<Object>> unregister(@Field("vcode") String vcode);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.REAL_NAME_AUTH)
+  Observable<JsonCallback<com.evmetro.znj.mine.settings.authentication.AuthInfo>> realNameAuth(
+      @Field("name") String name, @Field("idNumber") String idNumber);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.SAVE_VISITOR)
+  Observable<JsonCallback<Object>> saveVisitor(@Field("name") String name, @Field("mobile") String mobile,
+                                                @Field("idNumber") String idNumber, @Field("self") boolean self);
 }

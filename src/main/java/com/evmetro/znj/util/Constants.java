@@ -39,6 +39,11 @@ public class Constants {
     public static final String WATER_GROUPS = "water/groups";
     public static final String ADD_WATER_GROUP = "water/addGroup";
     public static final String WATER_BILL = "water/bill";
+    public static final String UNREGISTER = "user/unregister";
+    public static final String REAL_NAME_AUTH = "user/realNameAuth";
+    public static final String SAVE_VISITOR = "visitor/save";
+    public static final String SETTINGS_UNREGISTER_AGREEMENT = "page/unregisterAgreement";
+    public static final String SETTINGS_FINGERPRINT_AGREEMENT = "page/fingerprintAgreement";
   }
 
   public static class Agreement {
