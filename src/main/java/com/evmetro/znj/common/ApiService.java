@@ -1,12 +1,18 @@
 package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.community.forum.ForumPost;
+import com.evmetro.znj.community.forum.ForumReply;
+import com.evmetro.znj.community.forum.ui.ForumModule;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.util.Constants;
 
+import java.util.Map;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -49,4 +55,29 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_MODULE)
+  Observable<JsonCallback<ForumModule>> getForumModule(@Field("moduleId") int moduleId);
+
+  /** Follows the module, or unfollows it when followed; answers the module as it now is. */
+  @FormUrlEncoded
+  @POST(Constants.Url.FOLLOW_FORUM)
+  Observable<JsonCallback<ForumModule>> followForum(@Field("moduleId") int moduleId);
+
+  /** Answers the new post with its id. */
+  @FormUrlEncoded
+  @POST(Constants.Url.POST_FORUM)
+  Observable<JsonCallback<ForumPost>> postForum(@FieldMap Map<String, Object> params);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_DETAIL)
+  Observable<JsonCallback<ForumPost>> getForumDetail(@Field("id") int id);
+
+  /** Answers the stored reply. */
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_COMMENT)
+  Observable<JsonCallback<ForumReply>> forumComment(@Field("targetId") int targetId, @Field("targetType") int targetType,
+                                                     @Field("content") String content, @Field("anonymous") int anonymous,
+                                                     @Field("imageCount") int imageCount);
 }

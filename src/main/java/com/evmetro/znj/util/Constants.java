@@ -14,6 +14,13 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String FORUM_MODULE = "forum/module";
+    public static final String FOLLOW_FORUM = "forum/follow";
+    public static final String POST_FORUM = "forum/post";
+    public static final String FORUM_DETAIL = "forum/detail";
+    public static final String FORUM_COMMENT = "forum/comment";
+    public static final String FORUM_MODULE_PAGE = "page/forumModule";
+    public static final String FORUM_GOODS_PAGE = "page/goods";
   }
 
   public static class Agreement {

@@ -31,9 +31,11 @@ public class StubServer {
   private final Map<String, Account> sessions = new ConcurrentHashMap<>();
   private HttpServer http;
   public final Accounts accounts = new Accounts();
+  public final Forum forum = new Forum();
 
   public StubServer() {
     accounts.register(this);
+    forum.register(this);
   }
 
   void route(String path, Handler handler) {

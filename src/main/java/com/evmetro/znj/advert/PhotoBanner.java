@@ -1,0 +1,14 @@
+package com.evmetro.znj.advert;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The advert photos of a screen.
+ */
+public class PhotoBanner extends FrameLayout {
+  public PhotoBanner(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evmetro.znj.community.forum;
+
+import java.util.List;
+
+/**
+ * A forum post as the server answers it, with its replies.
+ */
+public class ForumPost {
+  int id;
+  int moduleId;
+  String moduleName;
+  String title;
+  String content;
+  String userName;
+  String date;
+  int viewCount;
+  int replyCount;
+  String color;
+  String videoUrl;
+  int goodsId;
+  String goodsName;
+  List<ForumReply> replies;
+}
