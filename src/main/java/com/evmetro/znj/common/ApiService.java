@@ -1,6 +1,9 @@
 package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.community.forum.ForumPost;
+import com.evmetro.znj.community.forum.ForumReply;
+import com.evmetro.znj.community.forum.ui.ForumModule;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterAccount;
@@ -10,9 +13,11 @@ import com.evmetro.znj.locallife.sign.SignAd;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -98,4 +103,28 @@ public interface ApiService {
   @POST(Constants.Url.SAVE_VISITOR)
   Observable<JsonCallback<Object>> saveVisitor(@Field("name") String name, @Field("mobile") String mobile,
                                                 @Field("idNumber") String idNumber, @Field("self") boolean self);
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_MODULE)
+  Observable<JsonCallback<ForumModule>> getForumModule(@Field("moduleId") int moduleId);
+
+  /** Follows the module, or unfollows it when followed; answers the module as it now is. */
+  @FormUrlEncoded
+  @POST(Constants.Url.FOLLOW_FORUM)
+  Observable<JsonCallback<ForumModule>> followForum(@Field("moduleId") int moduleId);
+
+  /** Answers the new post with its id. */
+  @FormUrlEncoded
+  @POST(Constants.Url.POST_FORUM)
+  Observable<JsonCallback<ForumPost>> postForum(@FieldMap Map<String, Object> params);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_DETAIL)
+  Observable<JsonCallback<ForumPost>> getForumDetail(@Field("id") int id);
+
+  /** Answers the stored reply. */
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_COMMENT)
+  Observable<JsonCallback<ForumReply>> forumComment(@Field("targetId") int targetId, @Field("targetType") int targetType,
+                                                     @Field("content") String content, @Field("anonymous") int anonymous,
+                                                     @Field("imageCount") int imageCount);
 }

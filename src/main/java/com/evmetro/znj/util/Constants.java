@@ -44,6 +44,13 @@ public class Constants {
     public static final String SAVE_VISITOR = "visitor/save";
     public static final String SETTINGS_UNREGISTER_AGREEMENT = "page/unregisterAgreement";
     public static final String SETTINGS_FINGERPRINT_AGREEMENT = "page/fingerprintAgreement";
+    public static final String FORUM_MODULE = "forum/module";
+    public static final String FOLLOW_FORUM = "forum/follow";
+    public static final String POST_FORUM = "forum/post";
+    public static final String FORUM_DETAIL = "forum/detail";
+    public static final String FORUM_COMMENT = "forum/comment";
+    public static final String FORUM_MODULE_PAGE = "page/forumModule";
+    public static final String FORUM_GOODS_PAGE = "page/goods";
   }
 
   public static class Agreement {

@@ -37,6 +37,11 @@ public class StubServer {
     accounts.register(this);
     new LocalLife().register(this);
     settings.register(this);
+  public final Forum forum = new Forum();
+
+  public StubServer() {
+    accounts.register(this);
+    forum.register(this);
   }
 
   void route(String path, Handler handler) {
