@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the Butel live player view (a video SDK, not served by any registry): a plain
- * view that keeps the user signed in to the live chat.
+ * view that keeps the user signed in to the live chat and the stream it plays.
  */
 public class PlayerCallViewController extends FrameLayout {
   private static String sUser;
+  private String mStream;
 
   public PlayerCallViewController(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -21,5 +22,17 @@ public class PlayerCallViewController extends FrameLayout {
 
   public static String getLoginUser() {
     return sUser;
+  }
+
+  public void play(String stream) {
+    mStream = stream;
+  }
+
+  public void stop() {
+    mStream = null;
+  }
+
+  public boolean isPlaying() {
+    return mStream != null;
   }
 }

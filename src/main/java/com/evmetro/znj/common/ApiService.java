@@ -3,7 +3,11 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.radio.comment.RadioComment;
+import com.evmetro.znj.radio.comment.RadioState;
 import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -49,4 +53,21 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  /** Comments of one kind ("live", "fm", "video", "news") on one target: send, list. */
+  @FormUrlEncoded
+  @POST(Constants.Url.RADIO_COMMENT)
+  Observable<JsonCallback<RadioState>> sendRadioComment(@Field("kind") String kind, @Field("targetId") int targetId,
+                                                         @Field("content") String content, @Field("anonymous") int anonymous,
+                                                         @Field("imgCount") int imgCount);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.RADIO_COMMENTS)
+  Observable<JsonCallback<List<RadioComment>>> getRadioComments(@Field("kind") String kind, @Field("targetId") int targetId,
+                                                                 @Field("newest") int newest);
+
+  /** Collect, recommend or praise (a Constants.Url path) of one target, toggled. */
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<RadioState>> toggleRadio(@Url String url, @Field("kind") String kind, @Field("targetId") int targetId);
 }

@@ -14,6 +14,11 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String RADIO_COMMENT = "radio/comment";
+    public static final String RADIO_COMMENTS = "radio/comments";
+    public static final String RADIO_COLLECT = "radio/collect";
+    public static final String RADIO_RECOMMEND = "radio/recommend";
+    public static final String RADIO_PRAISE = "radio/praise";
   }
 
   public static class Agreement {

@@ -1,0 +1,15 @@
+package com.evmetro.znj.radio.comment;
+
+/** A comment as the server lists it. */
+public class RadioComment {
+  private String nickName;
+  private String content;
+
+  public String getNickName() {
+    return nickName;
+  }
+
+  public String getContent() {
+    return content;
+  }
+}

@@ -1,0 +1,16 @@
+package com.evmetro.znj.radio.comment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evmetro.znj.R;
+
+/** SHARE: Android's send chooser with a title and its link. */
+public class Share {
+  public static void share(Context context, String title, String link) {
+    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_SUBJECT, title)
+        .putExtra(Intent.EXTRA_TEXT, title + " " + link);
+    context.startActivity(Intent.createChooser(send, context.getString(R.string.radio_share)));
+  }
+}

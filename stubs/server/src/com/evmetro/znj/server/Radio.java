@@ -1,0 +1,104 @@
+package com.evmetro.znj.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Radio, live channel, short video and news: comments of each kind ("live", "fm", "video",
+ * "news") on a target id, counted per target, and the collect, recommend and praise toggles.
+ */
+public class Radio {
+  /** A comment left on one target of one kind. */
+  public static class Comment {
+    final int id;
+    public final String kind;
+    public final int target;
+    public final int uid;
+    public final String content;
+    public final boolean anonymous;
+    public final int imgCount;
+    final String nickName;
+
+    Comment(int id, String kind, int target, Account user, String content, boolean anonymous, int imgCount) {
+      this.id = id;
+      this.kind = kind;
+      this.target = target;
+      this.uid = user.uid;
+      this.content = content;
+      this.anonymous = anonymous;
+      this.imgCount = imgCount;
+      this.nickName = anonymous ? "anonymous" : user.nickName;
+    }
+
+    Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("id", id);
+      json.put("nickName", nickName);
+      json.put("content", content);
+      json.put("imgCount", imgCount);
+      return json;
+    }
+  }
+
+  public final List<Comment> comments = new ArrayList<>();
+  /** For each "action/kind/target", the uids that turned the toggle on. */
+  private final Map<String, Set<Integer>> toggles = new HashMap<>();
+
+  void register(StubServer server) {
+    server.route("radio/comment", r -> {
+      Account user = r.user();
+      String content = r.get("content").trim();
+      if (content.isEmpty()) {
+        throw new ApiError(ApiError.BAD_REQUEST, "empty comment");
+      }
+      String kind = r.get("kind");
+      int target = r.getInt("targetId");
+      comments.add(new Comment(comments.size() + 1, kind, target, user, content,
+          "1".equals(r.opt("anonymous")), r.getInt("imgCount")));
+      return state(false, count(kind, target));
+    });
+    server.route("radio/comments", r -> {
+      List<Object> list = new ArrayList<>();
+      for (Comment c : comments) {
+        if (c.kind.equals(r.get("kind")) && c.target == r.getInt("targetId")) {
+          list.add("1".equals(r.opt("newest")) ? 0 : list.size(), c.toJson());
+        }
+      }
+      return list;
+    });
+    for (String action : new String[] {"collect", "recommend", "praise"}) {
+      server.route("radio/" + action, r -> {
+        int uid = r.user().uid;
+        Set<Integer> on = toggles.computeIfAbsent(action + "/" + r.get("kind") + "/" + r.getInt("targetId"),
+            k -> new HashSet<>());
+        boolean added = on.add(uid);
+        if (!added) {
+          on.remove(uid);
+        }
+        return state(added, on.size());
+      });
+    }
+  }
+
+  public int count(String kind, int target) {
+    int n = 0;
+    for (Comment c : comments) {
+      if (c.kind.equals(kind) && c.target == target) {
+        n++;
+      }
+    }
+    return n;
+  }
+
+  private static Map<String, Object> state(boolean on, int count) {
+    Map<String, Object> json = new LinkedHashMap<>();
+    json.put("on", on);
+    json.put("count", count);
+    return json;
+  }
+}
