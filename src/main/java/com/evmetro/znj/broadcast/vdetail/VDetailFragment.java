@@ -48,7 +48,6 @@ public class VDetailFragment extends MessageFragment {
     }
     mPullRecyclerViewLayout.getRefreshableView().setAdapter(mAdapter);
     tvNewMsg.setVisibility(View.GONE);
-    viewInputMask.setVisibility(View.GONE);
     loadMessages(false);
   }
 

@@ -49,6 +49,9 @@ public class ReplyBar {
     mImages = images;
     mImgNum = imgNum;
     mMask = mask;
+    emoji.setVisibility(View.GONE);
+    add.setVisibility(View.GONE);
+    showMask(false);
   }
 
   public void keyboard() {
