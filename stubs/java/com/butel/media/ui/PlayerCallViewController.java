@@ -31,8 +31,4 @@ public class PlayerCallViewController extends FrameLayout {
   public void stop() {
     mStream = null;
   }
-
-  public boolean isPlaying() {
-    return mStream != null;
-  }
 }

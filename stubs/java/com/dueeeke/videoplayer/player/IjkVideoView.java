@@ -32,8 +32,4 @@ public class IjkVideoView extends FrameLayout {
     mPlaying = false;
     mUrl = null;
   }
-
-  public boolean isPlaying() {
-    return mPlaying;
-  }
 }

@@ -25,6 +25,7 @@ import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 import com.evmetro.znj.radio.formdetail.RadioProgramme;
 import com.evmetro.znj.server.Radio;
+import com.evmetro.znj.server.StubServer;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 
 public class RadioScreensTest extends AppTest {
-  static void login(AppTest test, com.evmetro.znj.server.StubServer server) {
+  static void login(StubServer server) {
     server.accounts.create("13812345678", "secret");
     LoginManager.getUserInfo("13812345678", "secret").subscribe();
   }
@@ -109,7 +110,7 @@ public class RadioScreensTest extends AppTest {
 
   @Test
   public void programmeCommentIsStoredAndCountedForItsProgrammeOnly() {
-    login(this, server);
+    login(server);
     Fragment form = programmes(2);
     click(v(form, R.id.gb_pb_comment_btn_ll));
     assertEquals(View.VISIBLE, v(form, R.id.rel_keybroad).getVisibility());
@@ -128,7 +129,7 @@ public class RadioScreensTest extends AppTest {
 
   @Test
   public void commentOrderFlips() {
-    login(this, server);
+    login(server);
     Fragment form = programmes(1);
     type((TextView) v(form, R.id.topic_et_reply), "first");
     click(v(form, R.id.send_msg));
@@ -149,7 +150,7 @@ public class RadioScreensTest extends AppTest {
 
   @Test
   public void collectAndRecommendToggle() {
-    login(this, server);
+    login(server);
     Fragment form = programmes(1);
     click(v(form, R.id.tv_collected));
     assertTrue(v(form, R.id.tv_collected).isSelected());
@@ -187,7 +188,7 @@ public class RadioScreensTest extends AppTest {
 
   @Test
   public void liveMessageIsStoredAndBringsTheNewMessageTip() {
-    login(this, server);
+    login(server);
     VDetailFragment live = (VDetailFragment) open(VDetailFragment.class, channel("rtmp://127.0.0.1/live/5"));
     assertEquals(View.GONE, v(live, R.id.live_detail_no_live_container).getVisibility());
     click(v(live, R.id.topic_et_reply));
@@ -215,7 +216,7 @@ public class RadioScreensTest extends AppTest {
 
   @Test
   public void messageBarPanelsToggleAndSendStoresTheMessage() {
-    login(this, server);
+    login(server);
     Fragment bar = open(MessageFragment.class, channel(null));
     click(v(bar, R.id.icon_forum_post_emjo));
     assertEquals(View.VISIBLE, v(bar, R.id.fl_container).getVisibility());

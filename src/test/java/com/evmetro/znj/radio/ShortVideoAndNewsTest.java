@@ -49,7 +49,7 @@ public class ShortVideoAndNewsTest extends AppTest {
 
   @Test
   public void videoCommentIsStoredWithItsImageAndCountedInTheHead() {
-    RadioScreensTest.login(this, server);
+    RadioScreensTest.login(server);
     ShortVideoDetailActivity a = video();
     Fragment bar = a.getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
     click(a.findViewById(R.id.btn_img));
@@ -74,7 +74,7 @@ public class ShortVideoAndNewsTest extends AppTest {
 
   @Test
   public void praiseTogglesItsCount() {
-    RadioScreensTest.login(this, server);
+    RadioScreensTest.login(server);
     ShortVideoDetailActivity a = video();
     click(a.findViewById(R.id.tv_praise));
     assertEquals("1", text(a, R.id.tv_praise));
@@ -111,7 +111,7 @@ public class ShortVideoAndNewsTest extends AppTest {
 
   @Test
   public void newsCommentIsStoredAndCountedOnTheBadge() {
-    RadioScreensTest.login(this, server);
+    RadioScreensTest.login(server);
     NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, item(NewsDetailActivity.class)).setup().get();
     idle();
     assertEquals(View.GONE, a.findViewById(R.id.layout_comment_edit).getVisibility());

@@ -18,7 +18,6 @@ public class Radio {
     final int id;
     public final String kind;
     public final int target;
-    public final int uid;
     public final String content;
     public final boolean anonymous;
     public final int imgCount;
@@ -28,7 +27,6 @@ public class Radio {
       this.id = id;
       this.kind = kind;
       this.target = target;
-      this.uid = user.uid;
       this.content = content;
       this.anonymous = anonymous;
       this.imgCount = imgCount;

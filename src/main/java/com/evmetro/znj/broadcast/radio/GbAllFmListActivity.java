@@ -1,5 +1,6 @@
 package com.evmetro.znj.broadcast.radio;
 
+import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -50,7 +51,7 @@ public class GbAllFmListActivity extends BaseActivity<Void> {
   }
 
   @Override
-  protected void onCreate(android.os.Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mFmNavTopBar.setTitle(getString(R.string.radio_all_channels));
     mErrorView.setVisibility(mChannels.isEmpty() ? View.VISIBLE : View.GONE);
