@@ -14,6 +14,11 @@ import com.evmetro.znj.util.Constants;
 
 import java.util.List;
 import java.util.Map;
+import com.evmetro.znj.radio.comment.RadioComment;
+import com.evmetro.znj.radio.comment.RadioState;
+import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -127,4 +132,20 @@ public interface ApiService {
   Observable<JsonCallback<ForumReply>> forumComment(@Field("targetId") int targetId, @Field("targetType") int targetType,
                                                      @Field("content") String content, @Field("anonymous") int anonymous,
                                                      @Field("imageCount") int imageCount);
+  /** Comments of one kind ("live", "fm", "video", "news") on one target: send, list. */
+  @FormUrlEncoded
+  @POST(Constants.Url.RADIO_COMMENT)
+  Observable<JsonCallback<RadioState>> sendRadioComment(@Field("kind") String kind, @Field("targetId") int targetId,
+                                                         @Field("content") String content, @Field("anonymous") int anonymous,
+                                                         @Field("imgCount") int imgCount);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.RADIO_COMMENTS)
+  Observable<JsonCallback<List<RadioComment>>> getRadioComments(@Field("kind") String kind, @Field("targetId") int targetId,
+                                                                 @Field("newest") int newest);
+
+  /** Collect, recommend or praise (a Constants.Url path) of one target, toggled. */
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<RadioState>> toggleRadio(@Url String url, @Field("kind") String kind, @Field("targetId") int targetId);
 }

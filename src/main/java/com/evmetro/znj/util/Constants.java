@@ -51,6 +51,11 @@ public class Constants {
     public static final String FORUM_COMMENT = "forum/comment";
     public static final String FORUM_MODULE_PAGE = "page/forumModule";
     public static final String FORUM_GOODS_PAGE = "page/goods";
+    public static final String RADIO_COMMENT = "radio/comment";
+    public static final String RADIO_COMMENTS = "radio/comments";
+    public static final String RADIO_COLLECT = "radio/collect";
+    public static final String RADIO_RECOMMEND = "radio/recommend";
+    public static final String RADIO_PRAISE = "radio/praise";
   }
 
   public static class Agreement {

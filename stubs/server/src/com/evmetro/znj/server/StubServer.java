@@ -32,16 +32,15 @@ public class StubServer {
   private HttpServer http;
   public final Accounts accounts = new Accounts();
   public final Settings settings = new Settings(accounts);
+  public final Forum forum = new Forum();
+  public final Radio radio = new Radio();
 
   public StubServer() {
     accounts.register(this);
     new LocalLife().register(this);
     settings.register(this);
-  public final Forum forum = new Forum();
-
-  public StubServer() {
-    accounts.register(this);
     forum.register(this);
+    radio.register(this);
   }
 
   void route(String path, Handler handler) {
