@@ -3,12 +3,16 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.mine.order.detail.OrderDetail;
+import com.evmetro.znj.mine.refund.RefundInfo;
 import com.evmetro.znj.util.Constants;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -49,4 +53,16 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  @GET(Constants.Url.ORDER_DETAIL)
+  Observable<JsonCallback<OrderDetail>> queryOrderDetail(@Query("orderId") int orderId);
+
+  @GET(Constants.Url.ORDER_REFUND_INFO)
+  Observable<JsonCallback<RefundInfo>> queryRefundInfo();
+
+  /** Refunds the amount (yuan) to the bank card the free or normal way, confirmed by the SMS code. */
+  @FormUrlEncoded
+  @POST(Constants.Url.ORDER_REFUND)
+  Observable<JsonCallback<Object>> applyRefund(@Field("amount") String amount, @Field("way") int way,
+                                               @Field("vcode") String vcode);
 }

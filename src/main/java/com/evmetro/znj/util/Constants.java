@@ -14,6 +14,11 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String ORDER_DETAIL = "order/detail";
+    public static final String ORDER_REFUND_INFO = "refund/info";
+    public static final String ORDER_REFUND = "refund/apply";
+    public static final String ORDER_PAGE_ORDERS = "page/orders";
+    public static final String ORDER_PAGE_REFUND_PROTOCOL = "page/refundProtocol";
   }
 
   public static class Agreement {

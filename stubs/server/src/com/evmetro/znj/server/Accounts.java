@@ -176,6 +176,11 @@ public class Accounts {
     codes.remove(phone + "/" + normalize(type));
   }
 
+  /** Checks and uses up the code last sent to the phone for the type, as a call that needs one does. */
+  public synchronized void useCode(String phone, String type, String code) {
+    consume(phone, type, code);
+  }
+
   /** A carrier token is the phone in base64, a dot, and the phone's encryption. */
   private static String phoneOfCarrierToken(String token) {
     String[] parts = token.split("\\.", 2);

@@ -1,0 +1,161 @@
+package com.evmetro.znj.server;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders of goods (physical goods or coupon goods with voucher codes), and refunds of what the
+ * user paid back to the bank card, confirmed by an SMS code.
+ */
+public class Orders {
+  /** Status of a physical goods order once paid, and of a coupon goods order once paid. */
+  static final int WAIT_DELIVERY = 1;
+  static final int TO_USE = 2;
+  static final int WAY_FREE = 1;
+  static final int WAY_NORMAL = 2;
+  static final int NORMAL_FEE = 200;
+  static final int FREE_TIMES = 3;
+
+  private final Accounts accounts;
+  private final List<Order> orders = new ArrayList<>();
+  /** Per uid: cents refunded so far and free refunds used. */
+  private final Map<Integer, long[]> refunds = new HashMap<>();
+
+  /** An order as the app reads it; amounts in cents. */
+  public static class Order {
+    public final int id;
+    final int uid;
+    final int goodsId;
+    final String goodsName;
+    final int price;
+    public final int count;
+    final boolean coupon;
+    final List<String> vouchers = new ArrayList<>();
+    final String payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    String recipient;
+    String phone;
+    String address = "1 Zhongshan Road, Nanjing";
+
+    Order(int id, int uid, int goodsId, String goodsName, int price, int count, boolean coupon) {
+      this.id = id;
+      this.uid = uid;
+      this.goodsId = goodsId;
+      this.goodsName = goodsName;
+      this.price = price;
+      this.count = count;
+      this.coupon = coupon;
+    }
+
+    int logisticsFee() {
+      return coupon ? 0 : 1000;
+    }
+
+    int amount() {
+      return price * count + logisticsFee();
+    }
+
+    Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("id", id);
+      json.put("orderNo", String.format("ZNJ%08d", id));
+      json.put("goodsId", goodsId);
+      json.put("goodsName", goodsName);
+      json.put("shopId", goodsId / 100);
+      json.put("shopName", "Shop " + goodsId / 100);
+      json.put("price", price);
+      json.put("count", count);
+      json.put("logisticsFee", logisticsFee());
+      json.put("amount", amount());
+      json.put("coupon", coupon);
+      json.put("vouchers", vouchers);
+      json.put("status", coupon ? TO_USE : WAIT_DELIVERY);
+      json.put("payTime", payTime);
+      json.put("recipient", recipient);
+      json.put("phone", phone);
+      json.put("address", address);
+      return json;
+    }
+  }
+
+  Orders(StubServer server) {
+    accounts = server.accounts;
+    register(server);
+  }
+
+  void register(StubServer server) {
+    server.route("order/detail", r -> {
+      int id = r.getInt("orderId");
+      return of(r.user()).stream().filter(o -> o.id == id).findFirst()
+          .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "no such order")).toJson();
+    });
+    server.route("refund/info", r -> {
+      Account user = r.user();
+      long[] done = refunds(user);
+      Map<String, Object> info = new LinkedHashMap<>();
+      info.put("maxAmount", paid(user) - done[0]);
+      info.put("freeTimes", FREE_TIMES - done[1]);
+      info.put("normalFee", NORMAL_FEE);
+      info.put("bankCard", String.format("6222 **** **** %04d", user.uid % 10000));
+      return info;
+    });
+    server.route("refund/apply", r -> {
+      Account user = r.user();
+      long amount = new BigDecimal(r.get("amount")).movePointRight(2).longValueExact();
+      int way = r.getInt("way");
+      long[] done = refunds(user);
+      if (amount <= 0 || amount > paid(user) - done[0]) {
+        throw new ApiError(ApiError.BAD_REQUEST, "amount out of range");
+      }
+      if (way == WAY_FREE && done[1] >= FREE_TIMES) {
+        throw new ApiError(ApiError.BAD_REQUEST, "no free refund left");
+      }
+      accounts.useCode(user.phone, "refund", r.get("vcode"));
+      done[0] += amount;
+      if (way == WAY_FREE) {
+        done[1]++;
+      }
+      return true;
+    });
+  }
+
+  /** A paid order of the user for count of the goods at price cents each. */
+  public synchronized Order create(Account user, String goodsName, int price, int count, boolean coupon) {
+    Order order = new Order(orders.size() + 1, user.uid, 100 + orders.size() + 1, goodsName, price, count, coupon);
+    order.recipient = user.nickName;
+    order.phone = user.phone;
+    for (int i = 0; coupon && i < count; i++) {
+      order.vouchers.add(String.format("%04d%04d", order.id, i + 1));
+    }
+    orders.add(order);
+    return order;
+  }
+
+  /** The user's orders; a user seen for the first time gets a physical and a coupon goods order. */
+  public synchronized List<Order> of(Account user) {
+    List<Order> own = new ArrayList<>();
+    for (Order order : orders) {
+      if (order.uid == user.uid) {
+        own.add(order);
+      }
+    }
+    if (own.isEmpty()) {
+      own.add(create(user, "Salted duck", 4800, 2, false));
+      own.add(create(user, "River cruise ticket", 9900, 1, true));
+    }
+    return own;
+  }
+
+  private long paid(Account user) {
+    return of(user).stream().mapToLong(Order::amount).sum();
+  }
+
+  private long[] refunds(Account user) {
+    return refunds.computeIfAbsent(user.uid, uid -> new long[2]);
+  }
+}
