@@ -1,0 +1,164 @@
+package com.evmetro.znj.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.server.Account;
+import com.evmetro.znj.server.Orders;
+import com.evmetro.znj.server.StubServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class OrderFlowsTest extends AppTest {
+  static Account login(StubServer server) {
+    Account account = server.accounts.create("13855556666", "secret");
+    LoginManager.getUserInfo("13855556666", "secret").subscribe();
+    return account;
+  }
+
+  private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** The only item of the screen's list. */
+  private static View header(Activity activity) {
+    RecyclerView list = activity.findViewById(R.id.order_recycler_view);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    assertEquals(1, list.getAdapter().getItemCount());
+    return list.getChildAt(0);
+  }
+
+  private static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  private Orders.Order order(boolean coupon) {
+    return server.orders.create(login(server), coupon ? "River cruise ticket" : "Salted duck", 4800, 2, coupon);
+  }
+
+  @Test
+  public void paySuccessShowsTheOrderAndOpensItsDetail() {
+    Orders.Order order = order(false);
+    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    View header = header(success);
+    assertTrue(text(header, R.id.pay_success_buyer_pay_amount).contains("106.00"));
+    assertEquals("13855556666", text(header, R.id.pay_success_phone));
+    click(header.findViewById(R.id.query_order));
+    Intent next = shadowOf(success).getNextStartedActivity();
+    assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+
+    View detail = header(open(OrderDetailActivity.class, next));
+    assertEquals("Order no. ZNJ00000001", text(detail, R.id.order_detail_no));
+    assertEquals("Salted duck", text(detail, R.id.detail_voucher_product_name));
+    assertTrue(text(detail, R.id.real_fee).contains("106.00"));
+    assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_return_goods).getVisibility());
+  }
+
+  @Test
+  public void paySuccessOfCouponGoodsShowsItsVouchersAndOpensTheOrders() {
+    Orders.Order order = order(true);
+    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    View header = header(success);
+    assertEquals(2, ((ViewGroup) header.findViewById(R.id.flex_box_layout)).getChildCount());
+    click(header.findViewById(R.id.query_order_goback_home_container));
+    Intent page = shadowOf(success).getNextStartedActivity();
+    assertEquals(Html5Activity.class.getName(), page.getComponent().getClassName());
+    assertTrue(page.getStringExtra(Html5Activity.EXTRA_URL).endsWith("page/orders"));
+    click(header.findViewById(R.id.go_on));
+    assertEquals("com.evmetro.znj.main.ui.MainActivity", shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void orderOfAnotherUserIsNotShown() {
+    Account other = server.accounts.create("13866667777", "other");
+    Orders.Order theirs = server.orders.create(other, "Salted duck", 4800, 1, false);
+    login(server);
+    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", theirs.id));
+    assertEquals(null, ((RecyclerView) success.findViewById(R.id.order_recycler_view)).getAdapter());
+  }
+
+  @Test
+  public void couponOrderDetailShowsVoucherCodesAndOpensTheGoods() {
+    Orders.Order order = order(true);
+    OrderDetailActivity activity = open(OrderDetailActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    View detail = header(activity);
+    assertEquals(2, ((ViewGroup) detail.findViewById(R.id.item_vouchers_flexboxlayout)).getChildCount());
+    assertEquals(View.GONE, detail.findViewById(R.id.linear_return_goods).getVisibility());
+    click(detail.findViewById(R.id.linear_goods_detail));
+    Intent goods = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.evmetro.znj.locallife.productdetail.ProductDetailActivity", goods.getComponent().getClassName());
+    assertEquals(order.id + 100, goods.getIntExtra("intent_key_id", 0));
+    assertEquals("48.00", goods.getStringExtra("intent_key_price"));
+  }
+
+  @Test
+  public void returnCountStaysBetweenOneAndTheBoughtCount() {
+    Orders.Order order = order(false);
+    OrderDetailActivity activity = open(OrderDetailActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    click(header(activity).findViewById(R.id.linear_return_goods));
+    ReturnGoodsActivity returns = open(ReturnGoodsActivity.class, shadowOf(activity).getNextStartedActivity());
+    View sub = returns.findViewById(R.id.subtract_btn_tv);
+    View add = returns.findViewById(R.id.add_btn_tv);
+    assertEquals("1", text(returns.getWindow().getDecorView(), R.id.regoods_nums_edittext));
+    click(sub);
+    assertEquals("1", text(returns.getWindow().getDecorView(), R.id.regoods_nums_edittext));
+    click(add);
+    click(add);
+    click(add);
+    assertEquals("2", text(returns.getWindow().getDecorView(), R.id.regoods_nums_edittext));
+    assertEquals("96.00", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
+    assertFalse(add.isEnabled());
+    click(sub);
+    assertEquals("48.00", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
+  }
+
+  @Test
+  public void returnReasonIsChosenFromTheReasons() {
+    ReturnGoodsActivity returns = open(ReturnGoodsActivity.class, new Intent()
+        .putExtra("intent_key_name", "Salted duck").putExtra("intent_key_price", "48.00").putExtra("intent_key_count", 2));
+    click(returns.findViewById(R.id.returngoodse_sended_sel_tv));
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    shadowOf(dialog).clickOnItem(1);
+    assertEquals("Damaged on arrival", text(returns.getWindow().getDecorView(), R.id.returngoodse_sended_sel_tv));
+  }
+
+  @Test
+  public void scanCodePaySuccessShowsThePaymentAndGoesOn() {
+    login(server);
+    PaySuccessQRCodeActivity activity = open(PaySuccessQRCodeActivity.class, new Intent()
+        .putExtra("intent_key_name", "Shop 1").putExtra("intent_key_price", "30.00"));
+    View root = activity.getWindow().getDecorView();
+    assertEquals("Shop 1", text(root, R.id.shop_name));
+    assertEquals("30.00", text(root, R.id.pay_amount));
+    assertEquals("138****6666", text(root, R.id.order_detail_phone));
+    click(root.findViewById(R.id.query_order));
+    assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(Html5Activity.EXTRA_URL).endsWith("page/orders"));
+    click(root.findViewById(R.id.go_on));
+    assertEquals("com.evmetro.znj.main.ui.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+}
