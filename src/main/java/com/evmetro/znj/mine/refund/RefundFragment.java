@@ -36,7 +36,7 @@ public class RefundFragment extends BaseFragment {
   TextView mRefundTips;
 
   private final CompositeDisposable mDisposables = new CompositeDisposable();
-  private RefundInfo mInfo;
+  private RefundInfo mInfo = new RefundInfo();
   private int mWay;
   private AlertDialog mWayDialog;
 
