@@ -77,6 +77,10 @@ public class OrderFlowsTest extends AppTest {
     assertEquals("Salted duck", text(detail, R.id.detail_voucher_product_name));
     assertTrue(text(detail, R.id.real_fee).contains("106.00"));
     assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_return_goods).getVisibility());
+    click(detail.findViewById(R.id.rel_shop_title));
+    Intent shop = shadowOf((Activity) detail.getContext()).getNextStartedActivity();
+    assertEquals("com.evmetro.znj.locallife.shop.ShopHomeActivity", shop.getComponent().getClassName());
+    assertEquals("Shop 1", shop.getStringExtra("intent_key_name"));
   }
 
   @Test

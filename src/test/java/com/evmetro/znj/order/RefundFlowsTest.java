@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.mine.refund.ConfirmRefundFragment;
 import com.evmetro.znj.mine.refund.RefundFragment;
 import com.evmetro.znj.server.Account;
+import com.evmetro.znj.util.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,8 +120,13 @@ public class RefundFlowsTest extends AppTest {
   }
 
   @Test
-  public void protocolOpensItsPageAndTelDialsTheService() {
+  public void panelHidesTheKeyboardProtocolOpensItsPageAndTelDialsTheService() {
     FragmentHostActivity refund = refundScreen();
+    InputMethodManager keyboard = (InputMethodManager) refund.getSystemService(Context.INPUT_METHOD_SERVICE);
+    Util.showKeyboard(refund.findViewById(R.id.refund_amount));
+    assertTrue(shadowOf(keyboard).isSoftInputVisible());
+    click(refund.findViewById(R.id.fragment_refund_container));
+    assertFalse(shadowOf(keyboard).isSoftInputVisible());
     click(refund.findViewById(R.id.refund_tel));
     Intent dial = shadowOf(refund).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
