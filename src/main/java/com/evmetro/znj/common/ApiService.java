@@ -10,6 +10,8 @@ import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterAccount;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterBill;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterGroup;
 import com.evmetro.znj.locallife.sign.SignAd;
+import com.evmetro.znj.mine.order.detail.OrderDetail;
+import com.evmetro.znj.mine.refund.RefundInfo;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
@@ -148,4 +150,15 @@ public interface ApiService {
   @FormUrlEncoded
   @POST
   Observable<JsonCallback<RadioState>> toggleRadio(@Url String url, @Field("kind") String kind, @Field("targetId") int targetId);
+  @GET(Constants.Url.ORDER_DETAIL)
+  Observable<JsonCallback<OrderDetail>> queryOrderDetail(@Query("orderId") int orderId);
+
+  @GET(Constants.Url.ORDER_REFUND_INFO)
+  Observable<JsonCallback<RefundInfo>> queryRefundInfo();
+
+  /** Refunds the amount (yuan) to the bank card the free or normal way, confirmed by the SMS code. */
+  @FormUrlEncoded
+  @POST(Constants.Url.ORDER_REFUND)
+  Observable<JsonCallback<Object>> applyRefund(@Field("amount") String amount, @Field("way") int way,
+                                               @Field("vcode") String vcode);
 }

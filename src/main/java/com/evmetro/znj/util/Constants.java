@@ -56,6 +56,11 @@ public class Constants {
     public static final String RADIO_COLLECT = "radio/collect";
     public static final String RADIO_RECOMMEND = "radio/recommend";
     public static final String RADIO_PRAISE = "radio/praise";
+    public static final String ORDER_DETAIL = "order/detail";
+    public static final String ORDER_REFUND_INFO = "refund/info";
+    public static final String ORDER_REFUND = "refund/apply";
+    public static final String ORDER_PAGE_ORDERS = "page/orders";
+    public static final String ORDER_PAGE_REFUND_PROTOCOL = "page/refundProtocol";
   }
 
   public static class Agreement {

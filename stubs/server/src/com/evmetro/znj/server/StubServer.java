@@ -34,6 +34,7 @@ public class StubServer {
   public final Settings settings = new Settings(accounts);
   public final Forum forum = new Forum();
   public final Radio radio = new Radio();
+  public final Orders orders = new Orders(this);
 
   public StubServer() {
     accounts.register(this);
