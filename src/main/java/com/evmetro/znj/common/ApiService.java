@@ -1,14 +1,22 @@
 package com.evmetro.znj.common;
 
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.locallife.pay.dialog.TravellerInfo;
+import com.evmetro.znj.locallife.productdetail.GoodsInfo;
+import com.evmetro.znj.locallife.shop.ShopInfo;
+import com.evmetro.znj.mine.coupons.CouponInfo;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.util.Constants;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -49,4 +57,43 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  /** A goods, with whether the user collected it and asked for its snap-up reminder. */
+  @GET(Constants.Url.GOODS_DETAIL)
+  Observable<JsonCallback<GoodsInfo>> goodsDetail(@Query("id") int id);
+
+  /** Collects the goods or, if collected, drops it: whether it is collected now. */
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_COLLECT)
+  Observable<JsonCallback<Boolean>> collectGoods(@Field("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_ADD_CART)
+  Observable<JsonCallback<Object>> addCart(@Field("goodsId") int goodsId, @Field("count") int count);
+
+  /** The user's cart: goods with their counts. */
+  @GET(Constants.Url.GOODS_CART_LIST)
+  Observable<JsonCallback<List<GoodsInfo>>> cartList();
+
+  @GET(Constants.Url.GOODS_COUPONS)
+  Observable<JsonCallback<List<CouponInfo>>> goodsCoupons(@Query("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_OBTAIN_COUPON)
+  Observable<JsonCallback<Object>> obtainCoupon(@Field("couponId") int couponId);
+
+  /** Sets the snap-up reminder or, if set, cancels it: whether it is set now. */
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_SNAP_UP_REMIND)
+  Observable<JsonCallback<Boolean>> snapUpRemind(@Field("goodsId") int goodsId);
+
+  @GET(Constants.Url.GOODS_VISITOR_LIST)
+  Observable<JsonCallback<List<TravellerInfo>>> visitorList();
+
+  @GET(Constants.Url.SHOP_INFO)
+  Observable<JsonCallback<ShopInfo>> shopInfo(@Query("id") int id);
+
+  /** A shop's goods in the order named: "sales", "price" or the shop's own. */
+  @GET(Constants.Url.SHOP_GOODS)
+  Observable<JsonCallback<List<GoodsInfo>>> shopGoods(@Query("shopId") int shopId, @Query("order") String order);
 }

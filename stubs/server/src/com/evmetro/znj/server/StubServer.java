@@ -31,9 +31,11 @@ public class StubServer {
   private final Map<String, Account> sessions = new ConcurrentHashMap<>();
   private HttpServer http;
   public final Accounts accounts = new Accounts();
+  public final Shopping shopping = new Shopping();
 
   public StubServer() {
     accounts.register(this);
+    shopping.register(this);
   }
 
   void route(String path, Handler handler) {

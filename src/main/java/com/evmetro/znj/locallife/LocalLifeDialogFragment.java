@@ -1,0 +1,58 @@
+package com.evmetro.znj.locallife;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evmetro.lib.base.BaseView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A dialog that inflates its layout and binds its views, as BaseFragment does, and drops its
+ * requests when its view goes.
+ */
+public abstract class LocalLifeDialogFragment extends DialogFragment implements BaseView {
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
+  private Unbinder mUnbinder;
+
+  protected abstract int getLayoutId();
+
+  /** Keeps a request of the dialog until its view goes. */
+  public void addSubscribe(Disposable disposable) {
+    mDisposables.add(disposable);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(getLayoutId(), container, false);
+    mUnbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void showLoading() {
+    if (getActivity() instanceof BaseView) {
+      ((BaseView) getActivity()).showLoading();
+    }
+  }
+
+  @Override
+  public void hideLoading() {
+    if (getActivity() instanceof BaseView) {
+      ((BaseView) getActivity()).hideLoading();
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    mDisposables.clear();
+    mUnbinder.unbind();
+    super.onDestroyView();
+  }
+}

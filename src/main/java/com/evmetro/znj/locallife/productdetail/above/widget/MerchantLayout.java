@@ -1,0 +1,12 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The goods' merchant block. */
+public class MerchantLayout extends LinearLayout {
+  public MerchantLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,12 @@
+package com.evmetro.znj.locallife.productdetail.above.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** The pull-up hint between the goods' details and its pictures. */
+public class SlidingLayout extends LinearLayout {
+  public SlidingLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

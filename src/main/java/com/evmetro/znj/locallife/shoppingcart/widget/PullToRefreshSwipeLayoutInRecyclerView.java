@@ -1,0 +1,13 @@
+package com.evmetro.znj.locallife.shoppingcart.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+
+/** The cart's list, pulled down to load again. */
+public class PullToRefreshSwipeLayoutInRecyclerView extends PullToRefreshRecyclerView {
+  public PullToRefreshSwipeLayoutInRecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
