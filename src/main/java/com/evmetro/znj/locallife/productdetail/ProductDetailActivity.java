@@ -60,8 +60,12 @@ public class ProductDetailActivity extends BaseActivity<Void> {
         }));
   }
 
+  /** The details show once their view is made (ProductDetailAboveFragment.onViewCreated). */
   private void show() {
-    ((ProductDetailAboveFragment) getSupportFragmentManager().findFragmentById(R.id.product_detail_container)).show(mGoods);
+    ProductDetailAboveFragment above = (ProductDetailAboveFragment) getSupportFragmentManager().findFragmentById(R.id.product_detail_container);
+    if (above.getView() != null) {
+      above.show(mGoods);
+    }
     ((GoodsBottombar) findViewById(R.id.product_detail_bottom_bar)).show(mGoods);
   }
 

@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.productdetail.above;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
@@ -34,6 +35,12 @@ public class ProductDetailAboveFragment extends BaseFragment {
   @Override
   protected int getLayoutId() {
     return R.layout.fragment_product_detail_above;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    show(((ProductDetailActivity) getActivity()).getGoods());
   }
 
   public void show(GoodsInfo goods) {
