@@ -58,11 +58,10 @@ public interface ApiService {
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
 
-  /** A goods, with whether the user collected it and asked for its snap-up reminder. */
   @GET(Constants.Url.GOODS_DETAIL)
   Observable<JsonCallback<GoodsInfo>> goodsDetail(@Query("id") int id);
 
-  /** Collects the goods or, if collected, drops it: whether it is collected now. */
+  /** Toggles: whether the goods is collected now. */
   @FormUrlEncoded
   @POST(Constants.Url.GOODS_COLLECT)
   Observable<JsonCallback<Boolean>> collectGoods(@Field("goodsId") int goodsId);
@@ -71,7 +70,6 @@ public interface ApiService {
   @POST(Constants.Url.GOODS_ADD_CART)
   Observable<JsonCallback<Object>> addCart(@Field("goodsId") int goodsId, @Field("count") int count);
 
-  /** The user's cart: goods with their counts. */
   @GET(Constants.Url.GOODS_CART_LIST)
   Observable<JsonCallback<List<GoodsInfo>>> cartList();
 
@@ -82,7 +80,7 @@ public interface ApiService {
   @POST(Constants.Url.GOODS_OBTAIN_COUPON)
   Observable<JsonCallback<Object>> obtainCoupon(@Field("couponId") int couponId);
 
-  /** Sets the snap-up reminder or, if set, cancels it: whether it is set now. */
+  /** Toggles: whether the reminder is set now. */
   @FormUrlEncoded
   @POST(Constants.Url.GOODS_SNAP_UP_REMIND)
   Observable<JsonCallback<Boolean>> snapUpRemind(@Field("goodsId") int goodsId);
@@ -93,7 +91,7 @@ public interface ApiService {
   @GET(Constants.Url.SHOP_INFO)
   Observable<JsonCallback<ShopInfo>> shopInfo(@Query("id") int id);
 
-  /** A shop's goods in the order named: "sales", "price" or the shop's own. */
+  /** A shop's goods, best sellers first for the order "sales". */
   @GET(Constants.Url.SHOP_GOODS)
   Observable<JsonCallback<List<GoodsInfo>>> shopGoods(@Query("shopId") int shopId, @Query("order") String order);
 }

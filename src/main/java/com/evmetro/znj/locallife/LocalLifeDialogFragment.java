@@ -6,18 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evmetro.lib.base.BaseView;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A dialog that inflates its layout and binds its views, as BaseFragment does, and drops its
- * requests when its view goes.
+ * A dialog that binds its layout as BaseFragment does and drops its requests with its view.
  */
-public abstract class LocalLifeDialogFragment extends DialogFragment implements BaseView {
+public abstract class LocalLifeDialogFragment extends DialogFragment {
   private final CompositeDisposable mDisposables = new CompositeDisposable();
   private Unbinder mUnbinder;
 
@@ -33,20 +30,6 @@ public abstract class LocalLifeDialogFragment extends DialogFragment implements 
     View view = inflater.inflate(getLayoutId(), container, false);
     mUnbinder = ButterKnife.bind(this, view);
     return view;
-  }
-
-  @Override
-  public void showLoading() {
-    if (getActivity() instanceof BaseView) {
-      ((BaseView) getActivity()).showLoading();
-    }
-  }
-
-  @Override
-  public void hideLoading() {
-    if (getActivity() instanceof BaseView) {
-      ((BaseView) getActivity()).hideLoading();
-    }
   }
 
   @Override

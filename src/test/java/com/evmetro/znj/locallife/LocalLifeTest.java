@@ -1,15 +1,19 @@
 package com.evmetro.znj.locallife;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
+import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.Account;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.robolectric.Robolectric;
 
@@ -33,6 +37,18 @@ public abstract class LocalLifeTest extends AppTest {
   protected static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
     DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
     return dialog == null ? null : dialog.getView();
+  }
+
+  protected static String text(Activity activity, int id) {
+    return text(activity.getWindow().getDecorView(), id);
+  }
+
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  protected static ApiService api() {
+    return RetrofitManager.getInstance().getApiService();
   }
 
   protected static View row(RecyclerView list, int position) {

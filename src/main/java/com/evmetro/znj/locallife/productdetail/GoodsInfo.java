@@ -2,8 +2,6 @@ package com.evmetro.znj.locallife.productdetail;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A goods as the server describes it; in the cart it carries its count too. Prices are yuan as shown.
@@ -24,7 +22,6 @@ public class GoodsInfo {
   public boolean remind;
   /** When the snap-up ends (epoch millis), 0 when the goods is not on snap-up. */
   public long snapUpEnd;
-  public List<String> standards = new ArrayList<>();
   public int count;
 
   /** The price of count pieces, in yuan with two decimals. */

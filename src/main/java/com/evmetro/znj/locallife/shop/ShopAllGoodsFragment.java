@@ -11,7 +11,7 @@ import com.evmetro.znj.common.BaseFragment;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * All the shop's goods (loaded), in the order chosen in the radio bar.
+ * All the shop's goods (loaded).
  */
 public class ShopAllGoodsFragment extends BaseFragment {
   PullToRefreshRecyclerView ptrRecyclerView;
@@ -36,15 +36,7 @@ public class ShopAllGoodsFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    shopRadioLayout.setOnOrderChangeListener(this::load);
-    ptrRecyclerView.setOnRefreshListener(() -> load(shopRadioLayout.getOrder()));
-    load(shopRadioLayout.getOrder());
-  }
-
-  private void load(String order) {
-    mDisposables.clear();
-    mDisposables.add(ShopGoods.load(ptrRecyclerView.getRefreshableView(), getArguments().getInt(ShopGoods.ARG_SHOP_ID), order, this));
-    ptrRecyclerView.setRefreshing(false);
+    mDisposables.add(ShopGoods.load(ptrRecyclerView.getRefreshableView(), getArguments().getInt(ShopGoods.ARG_SHOP_ID), null, this));
   }
 
   void backTop() {

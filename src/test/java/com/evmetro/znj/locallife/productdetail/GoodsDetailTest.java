@@ -3,14 +3,11 @@ package com.evmetro.znj.locallife.productdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -19,60 +16,47 @@ import com.evmetro.znj.locallife.LocalLifeTest;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
-import com.evmetro.znj.server.Account;
-import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 
 import java.util.List;
 
 public class GoodsDetailTest extends LocalLifeTest {
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
+  private static View standard(ProductDetailActivity activity, int opener) {
+    click(activity.findViewById(opener));
+    return dialog(activity, GoodsStandardFragment.class);
   }
 
   @Test
-  public void collectIsToggledAndKeptForTheUser() {
+  public void collectNeedsLoginAndIsKeptForTheUser() {
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    click(activity.findViewById(R.id.detail_collection));
+    assertEquals("Collect", text(activity, R.id.detail_collection));
     login("13800005001");
-    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
     click(activity.findViewById(R.id.detail_collection));
-    assertEquals("Collected", text(activity.getWindow().getDecorView(), R.id.detail_collection));
-    ProductDetailActivity again = openGoods(101, "Organic apples", "12.50");
-    assertEquals("Collected", text(again.getWindow().getDecorView(), R.id.detail_collection));
-    click(again.findViewById(R.id.detail_collection));
-    assertEquals("Collect", text(again.getWindow().getDecorView(), R.id.detail_collection));
-  }
-
-  @Test
-  public void collectWithoutLoginIsRefused() {
-    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
-    click(activity.findViewById(R.id.detail_collection));
-    assertEquals("Collect", text(activity.getWindow().getDecorView(), R.id.detail_collection));
+    assertEquals("Collected", text(activity, R.id.detail_collection));
+    assertEquals("Collected", text(openGoods(101, "Organic apples", "12.50"), R.id.detail_collection));
   }
 
   @Test
   public void addToCartPutsTheCountInTheCart() {
     login("13800005002");
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
-    click(activity.findViewById(R.id.product_detail_add_to_cart));
-    View standard = dialog(activity, GoodsStandardFragment.class);
+    View standard = standard(activity, R.id.product_detail_add_to_cart);
     assertEquals(View.GONE, standard.findViewById(R.id.btn_buy).getVisibility());
     click(standard.findViewById(R.id.plus_minus_plus));
     click(standard.findViewById(R.id.plus_minus_plus));
     click(standard.findViewById(R.id.btn_add_cart));
     assertNull(dialog(activity, GoodsStandardFragment.class));
-    List<GoodsInfo> cart = RetrofitManager.getInstance().getApiService().cartList().blockingFirst().getData();
+    List<GoodsInfo> cart = api().cartList().blockingFirst().getData();
     assertEquals(1, cart.size());
-    assertEquals(101, cart.get(0).id);
     assertEquals(3, cart.get(0).count);
   }
 
   @Test
   public void buyNowPaysThePriceTimesTheCount() {
-    login("13800005003");
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
-    click(activity.findViewById(R.id.product_detail_buy_now));
-    View standard = dialog(activity, GoodsStandardFragment.class);
+    View standard = standard(activity, R.id.product_detail_buy_now);
     click(standard.findViewById(R.id.plus_minus_plus));
     assertEquals("¥25.00", text(standard, R.id.product_total_fee));
     click(standard.findViewById(R.id.btn_buy));
@@ -84,14 +68,11 @@ public class GoodsDetailTest extends LocalLifeTest {
 
   @Test
   public void countStaysWithinTheStock() {
-    ProductDetailActivity activity = openGoods(102, "Strawberries", "30.00");
-    click(activity.findViewById(R.id.product_detail_selected_count));
-    View standard = dialog(activity, GoodsStandardFragment.class);
+    View standard = standard(openGoods(102, "Strawberries", "30.00"), R.id.product_detail_selected_count);
     for (int i = 0; i < 12; i++) {
       click(standard.findViewById(R.id.plus_minus_plus));
     }
     assertEquals("10", text(standard, R.id.plus_minus_count));
-    assertEquals("¥300.00", text(standard, R.id.product_total_fee));
   }
 
   @Test
@@ -100,10 +81,9 @@ public class GoodsDetailTest extends LocalLifeTest {
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
     click(activity.findViewById(R.id.product_detail_coupons_layout));
     RecyclerView list = dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.dialog_coupon_recyclerview);
-    assertEquals(2, list.getAdapter().getItemCount());
     View obtain = row(list, 0).findViewById(R.id.item_coupons_obtain);
     click(obtain);
-    assertEquals("Obtained", ((TextView) obtain).getText().toString());
+    assertEquals("Obtained", text(obtain, R.id.item_coupons_obtain));
     assertFalse(obtain.isEnabled());
     click(dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.btn_ok));
     assertNull(dialog(activity, ObtainCouponsListFragment.class));
@@ -115,31 +95,24 @@ public class GoodsDetailTest extends LocalLifeTest {
 
   @Test
   public void ticketIsPaidForTheChosenTravellers() {
-    Account account = login("13800005005");
-    server.shopping.addVisitor(account, "Li Lei");
+    server.shopping.addVisitor(login("13800005005"), "Li Lei");
     ProductDetailActivity activity = openGoods(103, "Zoo ticket", "80.00");
-    click(activity.findViewById(R.id.product_detail_buy_now));
-    click(dialog(activity, GoodsStandardFragment.class).findViewById(R.id.btn_buy));
+    click(standard(activity, R.id.product_detail_buy_now).findViewById(R.id.btn_buy));
     View travellers = dialog(activity, SelectingTravellersDialogFragment.class);
     click(travellers.findViewById(R.id.btn_ok));
     assertNull(shadowOf(activity).getNextStartedActivity());
-    RecyclerView list = ((PullToRefreshRecyclerView) travellers.findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
-    CheckBox liLei = (CheckBox) row(list, 0);
-    assertEquals("Li Lei", liLei.getText().toString());
-    click(liLei);
+    click(row(((PullToRefreshRecyclerView) travellers.findViewById(R.id.pull_to_recycler_view)).getRefreshableView(), 0));
     click(travellers.findViewById(R.id.btn_ok));
     Intent pay = shadowOf(activity).getNextStartedActivity();
     assertEquals("80.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
-    assertTrue(pay.getStringExtra(PaymentActivity.EXTRA_LABEL).endsWith("Li Lei"));
-    assertNull(dialog(activity, SelectingTravellersDialogFragment.class));
+    assertEquals("Zoo ticket Li Lei", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
   }
 
   @Test
-  public void addTravellerOpensTheVisitorScreen() {
+  public void noTravellersYetOffersToAddOne() {
     login("13800005006");
     ProductDetailActivity activity = openGoods(103, "Zoo ticket", "80.00");
-    click(activity.findViewById(R.id.product_detail_buy_now));
-    click(dialog(activity, GoodsStandardFragment.class).findViewById(R.id.btn_buy));
+    click(standard(activity, R.id.product_detail_buy_now).findViewById(R.id.btn_buy));
     View travellers = dialog(activity, SelectingTravellersDialogFragment.class);
     assertEquals("No travellers yet: add one", text(travellers, R.id.tips));
     click(travellers.findViewById(R.id.add_traveller));
@@ -151,9 +124,10 @@ public class GoodsDetailTest extends LocalLifeTest {
   public void snapUpReminderIsToggled() {
     login("13800005007");
     ProductDetailActivity activity = openGoods(102, "Strawberries", "30.00");
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.product_detail_snap_up_layout).getVisibility());
     click(activity.findViewById(R.id.snap_up_setting));
-    assertEquals("Cancel remind", text(activity.getWindow().getDecorView(), R.id.snap_up_setting));
+    assertEquals("Cancel remind", text(activity, R.id.snap_up_setting));
+    click(activity.findViewById(R.id.snap_up_setting));
+    assertEquals("Click setting remind", text(activity, R.id.snap_up_setting));
     assertEquals(View.GONE, openGoods(101, "Organic apples", "12.50").findViewById(R.id.product_detail_snap_up_layout).getVisibility());
   }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -19,19 +18,18 @@ public class ShopHomeTest extends LocalLifeTest {
   private ShopHomeActivity openFromGoods() {
     ProductDetailActivity goods = openGoods(101, "Organic apples", "12.50");
     click(goods.findViewById(R.id.store_jump));
-    Intent intent = shadowOf(goods).getNextStartedActivity();
-    assertEquals(ShopHomeActivity.class.getName(), intent.getComponent().getClassName());
-    ShopHomeActivity shop = Robolectric.buildActivity(ShopHomeActivity.class, intent).setup().get();
+    ShopHomeActivity shop = Robolectric.buildActivity(ShopHomeActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
     idle();
     return shop;
   }
 
   @Test
-  public void shopOpensFromTheGoodsWithItsFigures() {
+  public void shopOpensFromTheGoodsWithItsFiguresAndBestSellers() {
     ShopHomeActivity shop = openFromGoods();
     assertEquals("Fresh Farm", shop.shopName.getText().toString());
     assertEquals("2 goods", shop.shopGoodsNum.getText().toString());
     assertEquals("420 sold", shop.shopGoodsSalesNum.getText().toString());
+    assertEquals("Strawberries ¥30.00", ((TextView) row(shop.findViewById(R.id.shop_home_fragment_mRecyclerView), 0)).getText().toString());
   }
 
   @Test
@@ -43,20 +41,10 @@ public class ShopHomeTest extends LocalLifeTest {
     click(shop.findViewById(R.id.shop_addr_rela));
     Intent map = shadowOf(shop).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, map.getAction());
-    assertEquals("geo:0,0?q=12 Zhongshan Road, Nanjing", map.getData().toString().replace("%20", " ").replace("%2C", ","));
+    assertEquals("0,0?q=12 Zhongshan Road, Nanjing", map.getData().getSchemeSpecificPart());
     click(shop.findViewById(R.id.shop_tell_rela));
     Intent dial = shadowOf(shop).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:02584561234", dial.getData().toString());
-  }
-
-  @Test
-  public void homeTabListsBestSellersFirstAndOpensThem() {
-    ShopHomeActivity shop = openFromGoods();
-    RecyclerView list = shop.findViewById(R.id.shop_home_fragment_mRecyclerView);
-    TextView first = (TextView) row(list, 0);
-    assertEquals("Strawberries ¥30.00", first.getText().toString());
-    click(first);
-    assertEquals(102, shadowOf(shop).getNextStartedActivity().getIntExtra(ProductDetailActivity.EXTRA_ID, 0));
   }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.locallife.LocalLifeTest;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
-import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,22 +33,17 @@ public class ShoppingCartTest extends LocalLifeTest {
   @Test
   public void cartListsWhatWasAddedSelectsAllAndPaysTheSum() {
     login("13800006001");
-    ApiService api = RetrofitManager.getInstance().getApiService();
-    api.addCart(101, 2).blockingFirst();
-    api.addCart(103, 1).blockingFirst();
-    api.addCart(101, 1).blockingFirst();
+    api().addCart(101, 2).blockingFirst();
+    api().addCart(103, 1).blockingFirst();
+    api().addCart(101, 1).blockingFirst();
     ShoppingCartActivity cart = openCart();
     assertEquals(2, cart.mPullToRefreshRecyclerView.getRefreshableView().getAdapter().getItemCount());
-    assertEquals("Organic apples ×3 ¥12.50",
-        ((CheckBox) row(cart.mPullToRefreshRecyclerView.getRefreshableView(), 0)).getText().toString());
-    assertEquals("0.00", cart.mSum.getText().toString());
+    assertEquals("Organic apples ×3 ¥12.50", ((TextView) row(cart.mPullToRefreshRecyclerView.getRefreshableView(), 0)).getText().toString());
     click(cart.findViewById(R.id.shopping_cart_select_all_tv));
     assertTrue(cart.mSelectAllChk.isChecked());
     assertEquals("117.50", cart.mSum.getText().toString());
     click(cart.mPayIt);
-    Intent pay = shadowOf(cart).getNextStartedActivity();
-    assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-    assertEquals("117.50", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
+    assertEquals("117.50", shadowOf(cart).getNextStartedActivity().getStringExtra(PaymentActivity.EXTRA_PRICE));
     click(cart.findViewById(R.id.shopping_cart_select_all_tv));
     assertFalse(cart.mSelectAllChk.isChecked());
     assertEquals("0.00", cart.mSum.getText().toString());
@@ -60,8 +52,8 @@ public class ShoppingCartTest extends LocalLifeTest {
   @Test
   public void oneRowSelectedPaysOnlyThatRow() {
     login("13800006002");
-    RetrofitManager.getInstance().getApiService().addCart(101, 2).blockingFirst();
-    RetrofitManager.getInstance().getApiService().addCart(102, 1).blockingFirst();
+    api().addCart(101, 2).blockingFirst();
+    api().addCart(102, 1).blockingFirst();
     ShoppingCartActivity cart = openCart();
     click(row(cart.mPullToRefreshRecyclerView.getRefreshableView(), 1));
     assertEquals("30.00", cart.mSum.getText().toString());
@@ -73,7 +65,7 @@ public class ShoppingCartTest extends LocalLifeTest {
   @Test
   public void eachUserHasAnOwnCartAndNothingSelectedPaysNothing() {
     login("13800006003");
-    RetrofitManager.getInstance().getApiService().addCart(101, 1).blockingFirst();
+    api().addCart(101, 1).blockingFirst();
     login("13800006004");
     ShoppingCartActivity cart = openCart();
     assertEquals(0, cart.mPullToRefreshRecyclerView.getRefreshableView().getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.LocalLifeDialogFragment;
@@ -79,7 +80,7 @@ public class SelectingTravellersDialogFragment extends LocalLifeDialogFragment {
   private void load() {
     addSubscribe(RetrofitManager.getInstance().getApiService().visitorList()
         .map(RxUtil.<List<TravellerInfo>>transformerJson())
-        .compose(RxUtil.<List<TravellerInfo>>transformerRetryWhen(this))
+        .compose(RxUtil.<List<TravellerInfo>>transformerRetryWhen((BaseView) getActivity()))
         .subscribeWith(new SimpleDisposableObserver<List<TravellerInfo>>() {
           @Override
           public void onNext(List<TravellerInfo> travellers) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.LocalLifeDialogFragment;
@@ -53,7 +54,7 @@ public class ObtainCouponsListFragment extends LocalLifeDialogFragment {
     addSubscribe(RetrofitManager.getInstance().getApiService()
         .goodsCoupons(getArguments().getInt(ProductDetailActivity.EXTRA_ID))
         .map(RxUtil.<List<CouponInfo>>transformerJson())
-        .compose(RxUtil.<List<CouponInfo>>transformerRetryWhen(this))
+        .compose(RxUtil.<List<CouponInfo>>transformerRetryWhen((BaseView) getActivity()))
         .subscribeWith(new SimpleDisposableObserver<List<CouponInfo>>() {
           @Override
           public void onNext(List<CouponInfo> coupons) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.evmetro.lib.base.BaseView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -45,7 +46,7 @@ public class ShoppingButtonLayout extends LinearLayout {
     mOwner.addSubscribe(RetrofitManager.getInstance().getApiService()
         .addCart(mOwner.getGoods().id, mOwner.getCount())
         .map(RxUtil.transformerBaseJson())
-        .compose(RxUtil.<Boolean>transformerRetryWhen(mOwner))
+        .compose(RxUtil.<Boolean>transformerRetryWhen((BaseView) mOwner.getActivity()))
         .subscribeWith(new SimpleDisposableObserver<Boolean>() {
           @Override
           public void onNext(Boolean ok) {
