@@ -11,10 +11,12 @@ import android.view.View;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.locallife.LocalLifeTest;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
+import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 
 import org.junit.Test;
@@ -129,5 +131,24 @@ public class GoodsDetailTest extends LocalLifeTest {
     click(activity.findViewById(R.id.snap_up_setting));
     assertEquals("Click setting remind", text(activity, R.id.snap_up_setting));
     assertEquals(View.GONE, openGoods(101, "Organic apples", "12.50").findViewById(R.id.product_detail_snap_up_layout).getVisibility());
+  }
+
+  @Test
+  public void goodsOpensTheForumPostTheZoneShareAndService() {
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    click(activity.findViewById(R.id.goods_detail_discuss_publish));
+    Intent post = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.evmetro.znj.community.forum.PostNewForumFragment", post.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
+    assertEquals(101, post.getIntExtra("intent_key_id", 0));
+    click(activity.findViewById(R.id.product_detail_secondary_zone_more));
+    assertEquals("com.evmetro.znj.locallife.twolevel.GoodsListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    click(activity.findViewById(R.id.product_detail_share));
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    click(activity.findViewById(R.id.detail_tv_service));
+    click(dialog(activity, MMServiceHelpFragment.class));
+    assertNull(dialog(activity, MMServiceHelpFragment.class));
+    View instructions = activity.findViewById(R.id.product_detail_purchase_container);
+    click(activity.findViewById(R.id.product_detail_purchase_info));
+    assertEquals(View.GONE, instructions.getVisibility());
   }
 }

@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,5 +47,16 @@ public class ShopHomeTest extends LocalLifeTest {
     Intent dial = shadowOf(shop).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:02584561234", dial.getData().toString());
+  }
+
+  @Test
+  public void searchAndMessagesOpenTheirScreensAndBackCloses() {
+    ShopHomeActivity shop = openFromGoods();
+    click(shop.searchTv);
+    assertEquals("com.evmetro.znj.search.ui.SearchShopActivity", shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    click(shop.settingIv);
+    assertEquals("http://127.0.0.1:18080/page/messageCenter", shadowOf(shop).getNextStartedActivity().getStringExtra(Html5Activity.EXTRA_URL));
+    click(shop.mBackIv);
+    assertTrue(shop.isFinishing());
   }
 }
