@@ -36,7 +36,13 @@ public class ShopAllGoodsFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    ptrRecyclerView.setOnRefreshListener(this::load);
+    load();
+  }
+
+  private void load() {
     mDisposables.add(ShopGoods.load(ptrRecyclerView.getRefreshableView(), getArguments().getInt(ShopGoods.ARG_SHOP_ID), null, this));
+    ptrRecyclerView.setRefreshing(false);
   }
 
   void backTop() {

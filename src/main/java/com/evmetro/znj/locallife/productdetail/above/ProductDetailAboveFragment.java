@@ -40,6 +40,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    mPullToScrollView.setEnabled(false);
     show(((ProductDetailActivity) getActivity()).getGoods());
   }
 
