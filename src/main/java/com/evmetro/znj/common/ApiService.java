@@ -4,6 +4,10 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.community.forum.ForumPost;
 import com.evmetro.znj.community.forum.ForumReply;
 import com.evmetro.znj.community.forum.ui.ForumModule;
+import com.evmetro.znj.locallife.pay.dialog.TravellerInfo;
+import com.evmetro.znj.locallife.productdetail.GoodsInfo;
+import com.evmetro.znj.locallife.shop.ShopInfo;
+import com.evmetro.znj.mine.coupons.CouponInfo;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterAccount;
@@ -161,4 +165,40 @@ public interface ApiService {
   @POST(Constants.Url.ORDER_REFUND)
   Observable<JsonCallback<Object>> applyRefund(@Field("amount") String amount, @Field("way") int way,
                                                @Field("vcode") String vcode);
+  @GET(Constants.Url.GOODS_DETAIL)
+  Observable<JsonCallback<GoodsInfo>> goodsDetail(@Query("id") int id);
+
+  /** Toggles: whether the goods is collected now. */
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_COLLECT)
+  Observable<JsonCallback<Boolean>> collectGoods(@Field("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_ADD_CART)
+  Observable<JsonCallback<Object>> addCart(@Field("goodsId") int goodsId, @Field("count") int count);
+
+  @GET(Constants.Url.GOODS_CART_LIST)
+  Observable<JsonCallback<List<GoodsInfo>>> cartList();
+
+  @GET(Constants.Url.GOODS_COUPONS)
+  Observable<JsonCallback<List<CouponInfo>>> goodsCoupons(@Query("goodsId") int goodsId);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_OBTAIN_COUPON)
+  Observable<JsonCallback<Object>> obtainCoupon(@Field("couponId") int couponId);
+
+  /** Toggles: whether the reminder is set now. */
+  @FormUrlEncoded
+  @POST(Constants.Url.GOODS_SNAP_UP_REMIND)
+  Observable<JsonCallback<Boolean>> snapUpRemind(@Field("goodsId") int goodsId);
+
+  @GET(Constants.Url.GOODS_VISITOR_LIST)
+  Observable<JsonCallback<List<TravellerInfo>>> visitorList();
+
+  @GET(Constants.Url.SHOP_INFO)
+  Observable<JsonCallback<ShopInfo>> shopInfo(@Query("id") int id);
+
+  /** A shop's goods, best sellers first for the order "sales". */
+  @GET(Constants.Url.SHOP_GOODS)
+  Observable<JsonCallback<List<GoodsInfo>>> shopGoods(@Query("shopId") int shopId, @Query("order") String order);
 }

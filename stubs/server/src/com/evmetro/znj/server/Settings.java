@@ -46,22 +46,25 @@ public class Settings {
       return true;
     });
     server.route("user/realNameAuth", this::authenticate);
-    server.route("visitor/save", r -> {
-      List<Map<String, Object>> list = visitors.computeIfAbsent(r.user().uid, uid -> new ArrayList<>());
-      boolean self = Boolean.parseBoolean(r.get("self"));
-      if (self) {
-        list.forEach(v -> v.put("self", false));
-      }
-      Map<String, Object> visitor = new LinkedHashMap<>();
-      visitor.put("id", nextVisitorId++);
-      visitor.put("name", r.get("name"));
-      visitor.put("mobile", r.get("mobile"));
-      visitor.put("idNumber", r.get("idNumber"));
-      visitor.put("self", self);
-      list.add(visitor);
-      return visitor;
-    });
+    server.route("visitor/save", r -> addVisitor(r.user().uid, r.get("name"), r.get("mobile"), r.get("idNumber"),
+        Boolean.parseBoolean(r.get("self"))));
     server.route("visitor/list", r -> visitors(r.user().uid));
+  }
+
+  /** Saves a visitor (traveller) of the user; a new "self" one takes the flag from the others. */
+  public synchronized Map<String, Object> addVisitor(int uid, String name, String mobile, String idNumber, boolean self) {
+    List<Map<String, Object>> list = visitors.computeIfAbsent(uid, key -> new ArrayList<>());
+    if (self) {
+      list.forEach(v -> v.put("self", false));
+    }
+    Map<String, Object> visitor = new LinkedHashMap<>();
+    visitor.put("id", nextVisitorId++);
+    visitor.put("name", name);
+    visitor.put("mobile", mobile);
+    visitor.put("idNumber", idNumber);
+    visitor.put("self", self);
+    list.add(visitor);
+    return visitor;
   }
 
   /** The visitors saved by a user, in the order saved. */

@@ -35,6 +35,7 @@ public class StubServer {
   public final Forum forum = new Forum();
   public final Radio radio = new Radio();
   public final Orders orders = new Orders(this);
+  public final Shopping shopping = new Shopping();
 
   public StubServer() {
     accounts.register(this);
@@ -42,6 +43,7 @@ public class StubServer {
     settings.register(this);
     forum.register(this);
     radio.register(this);
+    shopping.register(this);
   }
 
   void route(String path, Handler handler) {

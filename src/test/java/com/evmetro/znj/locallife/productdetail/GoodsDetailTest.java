@@ -1,0 +1,154 @@
+package com.evmetro.znj.locallife.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.FragmentHostActivity;
+import com.evmetro.znj.common.PaymentActivity;
+import com.evmetro.znj.locallife.LocalLifeTest;
+import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
+import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
+import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
+import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class GoodsDetailTest extends LocalLifeTest {
+  private static View standard(ProductDetailActivity activity, int opener) {
+    click(activity.findViewById(opener));
+    return dialog(activity, GoodsStandardFragment.class);
+  }
+
+  @Test
+  public void collectNeedsLoginAndIsKeptForTheUser() {
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    click(activity.findViewById(R.id.detail_collection));
+    assertEquals("Collect", text(activity, R.id.detail_collection));
+    login("13800005001");
+    click(activity.findViewById(R.id.detail_collection));
+    assertEquals("Collected", text(activity, R.id.detail_collection));
+    assertEquals("Collected", text(openGoods(101, "Organic apples", "12.50"), R.id.detail_collection));
+  }
+
+  @Test
+  public void addToCartPutsTheCountInTheCart() {
+    login("13800005002");
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    View standard = standard(activity, R.id.product_detail_add_to_cart);
+    assertEquals(View.GONE, standard.findViewById(R.id.btn_buy).getVisibility());
+    click(standard.findViewById(R.id.plus_minus_plus));
+    click(standard.findViewById(R.id.plus_minus_plus));
+    click(standard.findViewById(R.id.btn_add_cart));
+    assertNull(dialog(activity, GoodsStandardFragment.class));
+    List<GoodsInfo> cart = api().cartList().blockingFirst().getData();
+    assertEquals(1, cart.size());
+    assertEquals(3, cart.get(0).count);
+  }
+
+  @Test
+  public void buyNowPaysThePriceTimesTheCount() {
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    View standard = standard(activity, R.id.product_detail_buy_now);
+    click(standard.findViewById(R.id.plus_minus_plus));
+    assertEquals("¥25.00", text(standard, R.id.product_total_fee));
+    click(standard.findViewById(R.id.btn_buy));
+    Intent pay = shadowOf(activity).getNextStartedActivity();
+    assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+    assertEquals("25.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
+    assertEquals("Organic apples", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
+  }
+
+  @Test
+  public void countStaysWithinTheStock() {
+    View standard = standard(openGoods(102, "Strawberries", "30.00"), R.id.product_detail_selected_count);
+    for (int i = 0; i < 12; i++) {
+      click(standard.findViewById(R.id.plus_minus_plus));
+    }
+    assertEquals("10", text(standard, R.id.plus_minus_count));
+  }
+
+  @Test
+  public void couponsAreObtainedOnceAndStayObtained() {
+    login("13800005004");
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    click(activity.findViewById(R.id.product_detail_coupons_layout));
+    RecyclerView list = dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.dialog_coupon_recyclerview);
+    View obtain = row(list, 0).findViewById(R.id.item_coupons_obtain);
+    click(obtain);
+    assertEquals("Obtained", text(obtain, R.id.item_coupons_obtain));
+    assertFalse(obtain.isEnabled());
+    click(dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.btn_ok));
+    assertNull(dialog(activity, ObtainCouponsListFragment.class));
+    click(activity.findViewById(R.id.product_detail_coupons_layout));
+    list = dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.dialog_coupon_recyclerview);
+    assertEquals("Obtained", text(row(list, 0), R.id.item_coupons_obtain));
+    assertEquals("Obtain coupons", text(row(list, 1), R.id.item_coupons_obtain));
+  }
+
+  @Test
+  public void ticketIsPaidForTheChosenTravellers() {
+    server.settings.addVisitor(login("13800005005").uid, "Li Lei", "13800005005", "", false);
+    ProductDetailActivity activity = openGoods(103, "Zoo ticket", "80.00");
+    click(standard(activity, R.id.product_detail_buy_now).findViewById(R.id.btn_buy));
+    View travellers = dialog(activity, SelectingTravellersDialogFragment.class);
+    click(travellers.findViewById(R.id.btn_ok));
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    click(row(((PullToRefreshRecyclerView) travellers.findViewById(R.id.pull_to_recycler_view)).getRefreshableView(), 0));
+    click(travellers.findViewById(R.id.btn_ok));
+    Intent pay = shadowOf(activity).getNextStartedActivity();
+    assertEquals("80.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
+    assertEquals("Zoo ticket Li Lei", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
+  }
+
+  @Test
+  public void noTravellersYetOffersToAddOne() {
+    login("13800005006");
+    ProductDetailActivity activity = openGoods(103, "Zoo ticket", "80.00");
+    click(standard(activity, R.id.product_detail_buy_now).findViewById(R.id.btn_buy));
+    View travellers = dialog(activity, SelectingTravellersDialogFragment.class);
+    assertEquals("No travellers yet: add one", text(travellers, R.id.tips));
+    click(travellers.findViewById(R.id.add_traveller));
+    assertEquals("com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity",
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void snapUpReminderIsToggled() {
+    login("13800005007");
+    ProductDetailActivity activity = openGoods(102, "Strawberries", "30.00");
+    click(activity.findViewById(R.id.snap_up_setting));
+    assertEquals("Cancel remind", text(activity, R.id.snap_up_setting));
+    click(activity.findViewById(R.id.snap_up_setting));
+    assertEquals("Click setting remind", text(activity, R.id.snap_up_setting));
+    assertEquals(View.GONE, openGoods(101, "Organic apples", "12.50").findViewById(R.id.product_detail_snap_up_layout).getVisibility());
+  }
+
+  @Test
+  public void goodsOpensTheForumPostTheZoneShareAndService() {
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    click(activity.findViewById(R.id.goods_detail_discuss_publish));
+    Intent post = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.evmetro.znj.community.forum.PostNewForumFragment", post.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
+    assertEquals(101, post.getIntExtra("intent_key_id", 0));
+    click(activity.findViewById(R.id.product_detail_secondary_zone_more));
+    assertEquals("com.evmetro.znj.locallife.twolevel.GoodsListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    click(activity.findViewById(R.id.product_detail_share));
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    click(activity.findViewById(R.id.detail_tv_service));
+    click(dialog(activity, MMServiceHelpFragment.class));
+    assertNull(dialog(activity, MMServiceHelpFragment.class));
+    View instructions = activity.findViewById(R.id.product_detail_purchase_container);
+    click(activity.findViewById(R.id.product_detail_purchase_info));
+    assertEquals(View.GONE, instructions.getVisibility());
+  }
+}

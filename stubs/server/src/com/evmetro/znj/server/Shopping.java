@@ -1,0 +1,131 @@
+package com.evmetro.znj.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Goods, shops and coupons (seeded), and per user: the cart, collected goods, snap-up reminders,
+ * obtained coupons.
+ */
+public class Shopping {
+  private final Map<Object, Map<String, Object>> shops = new HashMap<>();
+  private final Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+  private final Map<Object, Map<String, Object>> coupons = new LinkedHashMap<>();
+  /** Per user id: goods id to count. */
+  private final Map<Integer, Map<Object, Integer>> carts = new HashMap<>();
+  private final Map<String, Set<Object>> marks = new HashMap<>();
+
+  public Shopping() {
+    add(shops, map("id", 1, "name", "Fresh Farm", "intro", "Fruit from our farms", "address", "12 Zhongshan Road, Nanjing", "tel", "02584561234"));
+    add(shops, map("id", 2, "name", "Happy Travel", "intro", "Park tickets", "address", "8 Hunan Road, Nanjing", "tel", "02587654321"));
+    add(goods, goods(101, 1, "Organic apples", "12.50", "15.00", 40, 120, false, 0));
+    add(goods, goods(102, 1, "Strawberries", "30.00", "45.00", 10, 300, false, System.currentTimeMillis() + 2 * 86400000L));
+    add(goods, goods(103, 2, "Zoo ticket", "80.00", "100.00", 500, 60, true, 0));
+    add(coupons, map("id", 201, "goodsId", 101, "denomination", "5", "condition", "Orders over 50", "expiry", "2027-12-31"));
+    add(coupons, map("id", 202, "goodsId", 101, "denomination", "10", "condition", "Orders over 100", "expiry", "2027-12-31"));
+    add(coupons, map("id", 203, "goodsId", 103, "denomination", "20", "condition", "Any order", "expiry", "2027-12-31"));
+  }
+
+  void register(StubServer server) {
+    server.route("goods/detail", r -> {
+      Map<String, Object> item = map(found(goods, r.getInt("id")));
+      item.put("shopName", shops.get(item.get("shopId")).get("name"));
+      item.put("collected", r.user != null && marks(r.user, "collect").contains(item.get("id")));
+      item.put("remind", r.user != null && marks(r.user, "remind").contains(item.get("id")));
+      return item;
+    });
+    server.route("goods/collect", r -> toggle(marks(r.user(), "collect"), found(goods, r.getInt("goodsId")).get("id")));
+    server.route("goods/snapUpRemind", r -> toggle(marks(r.user(), "remind"), found(goods, r.getInt("goodsId")).get("id")));
+    server.route("cart/add", r -> {
+      Object id = found(goods, r.getInt("goodsId")).get("id");
+      if (r.getInt("count") < 1) {
+        throw new ApiError(ApiError.BAD_REQUEST, "count must be at least 1");
+      }
+      return carts.computeIfAbsent(r.user().uid, k -> new LinkedHashMap<>()).merge(id, r.getInt("count"), Integer::sum);
+    });
+    server.route("cart/list", r -> {
+      List<Object> list = new ArrayList<>();
+      carts.getOrDefault(r.user().uid, Map.of()).forEach((id, count) -> list.add(map(goods.get(id), "count", count)));
+      return list;
+    });
+    server.route("goods/coupons", r -> {
+      Object id = found(goods, r.getInt("goodsId")).get("id");
+      List<Object> list = new ArrayList<>();
+      coupons.values().stream().filter(c -> c.get("goodsId").equals(id)).forEach(c -> list.add(map(c, "obtained",
+          r.user != null && marks(r.user, "coupon").contains(c.get("id")))));
+      return list;
+    });
+    server.route("coupon/obtain", r -> {
+      if (!marks(r.user(), "coupon").add(found(coupons, r.getInt("couponId")).get("id"))) {
+        throw new ApiError(ApiError.BAD_REQUEST, "coupon already obtained");
+      }
+      return true;
+    });
+    server.route("shop/info", r -> {
+      Map<String, Object> shop = found(shops, r.getInt("id"));
+      List<Map<String, Object>> sold = ofShop(shop.get("id"));
+      return map(shop, "goodsNum", sold.size(), "salesNum", sold.stream().mapToInt(g -> (Integer) g.get("sales")).sum());
+    });
+    server.route("shop/goods", r -> {
+      List<Map<String, Object>> list = ofShop(r.getInt("shopId"));
+      if ("sales".equals(r.opt("order"))) {
+        list.sort(Comparator.comparing(g -> -(Integer) g.get("sales")));
+      }
+      return list;
+    });
+  }
+
+  private static Map<String, Object> found(Map<Object, Map<String, Object>> all, int id) {
+    Map<String, Object> item = all.get(id);
+    if (item == null) {
+      throw new ApiError(ApiError.NOT_FOUND, "not found: " + id);
+    }
+    return item;
+  }
+
+  private List<Map<String, Object>> ofShop(Object shopId) {
+    List<Map<String, Object>> list = new ArrayList<>();
+    goods.values().stream().filter(g -> g.get("shopId").equals(shopId)).forEach(list::add);
+    return list;
+  }
+
+  /** The user's set of ids of one kind: collected goods, reminders, obtained coupons. */
+  private Set<Object> marks(Account user, String kind) {
+    return marks.computeIfAbsent(user.uid + "/" + kind, k -> new LinkedHashSet<>());
+  }
+
+  /** Adds the id, or removes it if there: whether it is there now. */
+  private static boolean toggle(Set<Object> set, Object id) {
+    return !set.remove(id) && set.add(id);
+  }
+
+  private static Map<String, Object> goods(int id, int shopId, String name, String price, String originalPrice, int stock, int sales,
+                                           boolean ticket, long snapUpEnd) {
+    return map("id", id, "shopId", shopId, "name", name, "price", price, "originalPrice", originalPrice,
+        "desc", name + " in season", "stock", stock, "sales", sales, "ticket", ticket, "snapUpEnd", snapUpEnd,
+        "zoneId", shopId, "zoneName", ticket ? "Travel" : "Fresh food");
+  }
+
+  private static void add(Map<Object, Map<String, Object>> all, Map<String, Object> item) {
+    all.put(item.get("id"), item);
+  }
+
+  /** A copy of the base with the pairs added. */
+  private static Map<String, Object> map(Map<String, Object> base, Object... pairs) {
+    Map<String, Object> map = new LinkedHashMap<>(base);
+    for (int i = 0; i < pairs.length; i += 2) {
+      map.put((String) pairs[i], pairs[i + 1]);
+    }
+    return map;
+  }
+
+  private static Map<String, Object> map(Object... pairs) {
+    return map(Map.of(), pairs);
+  }
+}
