@@ -3,12 +3,22 @@ package com.evmetro.znj.common;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.mine.collect.CollectInfo;
+import com.evmetro.znj.mine.invite.InviteDetail;
+import com.evmetro.znj.mine.mainpage.FollowState;
+import com.evmetro.znj.mine.mainpage.MyPageInfo;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeInfo;
+import com.evmetro.znj.mine.vouchers.VoucherInfo;
 import com.evmetro.znj.util.Constants;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -49,4 +59,45 @@ public interface ApiService {
   @POST(Constants.Url.RESET_PWD)
   Observable<JsonCallback<Object>> resetPassword(@Field("mobile") String mobile, @Field("vcode") String vcode,
                                                   @Field("password") String password);
+
+  @GET(Constants.Url.MINE_PROFILE)
+  Observable<JsonCallback<MyPageInfo>> mineProfile(@Query("uid") Integer uid);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.MINE_UPDATE_PROFILE)
+  Observable<JsonCallback<String>> mineUpdateProfile(@Field("field") String field, @Field("value") String value);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.MINE_FOLLOW_USER)
+  Observable<JsonCallback<FollowState>> mineFollowUser(@Field("uid") int uid);
+
+  @FormUrlEncoded
+  @POST(Constants.Url.MINE_SHIELD_USER)
+  Observable<JsonCallback<Boolean>> mineShieldUser(@Field("uid") int uid, @Field("shield") int shield);
+
+  @POST(Constants.Url.MINE_APPLY_TAG)
+  Observable<JsonCallback<Object>> mineApplyTag();
+
+  /** Answers the food stamps the user has left. */
+  @FormUrlEncoded
+  @POST(Constants.Url.MINE_REWARD)
+  Observable<JsonCallback<Integer>> mineReward(@Field("uid") int uid, @Field("amount") int amount);
+
+  @GET(Constants.Url.MINE_COLLECTIONS)
+  Observable<JsonCallback<List<CollectInfo>>> mineCollections();
+
+  /** Ids joined by commas; answers the collections left. */
+  @FormUrlEncoded
+  @POST(Constants.Url.MINE_CANCEL_COLLECT)
+  Observable<JsonCallback<List<CollectInfo>>> mineCancelCollect(@Field("ids") String ids);
+
+  /** expired: 1 for the expired envelopes, 0 for the usable ones. */
+  @GET(Constants.Url.MINE_RED_ENVELOPES)
+  Observable<JsonCallback<List<RedEnvelopeInfo>>> mineRedEnvelopes(@Query("expired") int expired);
+
+  @GET(Constants.Url.MINE_VOUCHERS)
+  Observable<JsonCallback<List<VoucherInfo>>> mineVouchers();
+
+  @GET(Constants.Url.MINE_INVITES)
+  Observable<JsonCallback<InviteDetail>> mineInvites();
 }

@@ -14,6 +14,21 @@ public class Constants {
     public static final String CHECK_VERIFY_CODE = "vcode/check";
     public static final String RETRIEVE_PWD = "user/retrievePwd";
     public static final String RESET_PWD = "user/resetPwd";
+    public static final String MINE_PROFILE = "mine/profile";
+    public static final String MINE_UPDATE_PROFILE = "mine/updateProfile";
+    public static final String MINE_FOLLOW_USER = "mine/follow";
+    public static final String MINE_SHIELD_USER = "mine/shield";
+    public static final String MINE_APPLY_TAG = "mine/applyTag";
+    public static final String MINE_REWARD = "mine/reward";
+    public static final String MINE_COLLECTIONS = "mine/collections";
+    public static final String MINE_CANCEL_COLLECT = "mine/cancelCollect";
+    public static final String MINE_RED_ENVELOPES = "mine/redEnvelopes";
+    public static final String MINE_VOUCHERS = "mine/vouchers";
+    public static final String MINE_INVITES = "mine/invites";
+    public static final String MINE_PAGE_FOLLOW = "page/follow";
+    public static final String MINE_PAGE_FANS = "page/fans";
+    public static final String MINE_PAGE_CHAT = "page/chat";
+    public static final String MINE_PAGE_TAG_APPLICATION = "page/tagApplication";
   }
 
   public static class Agreement {

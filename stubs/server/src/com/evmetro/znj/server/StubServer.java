@@ -31,6 +31,7 @@ public class StubServer {
   private final Map<String, Account> sessions = new ConcurrentHashMap<>();
   private HttpServer http;
   public final Accounts accounts = new Accounts();
+  public final Mine mine = new Mine().register(this);
 
   public StubServer() {
     accounts.register(this);
