@@ -3,7 +3,8 @@ package com.evmetro.znj.mine;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
+import android.widget.Checkable;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -51,15 +52,15 @@ public class CheckListAdapter<T> extends RecyclerView.Adapter<CheckListAdapter.H
     int layout = mMode == NONE ? android.R.layout.simple_list_item_1
         : mMode == SINGLE ? android.R.layout.simple_list_item_single_choice
         : android.R.layout.simple_list_item_multiple_choice;
-    return new Holder((CheckedTextView) LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+    return new Holder((TextView) LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
   }
 
   @Override
   public void onBindViewHolder(Holder holder, int position) {
     T item = mItems.get(position);
     holder.text.setText(item.toString());
-    holder.text.setChecked(mChecked.contains(item));
     if (mMode != NONE) {
+      ((Checkable) holder.text).setChecked(mChecked.contains(item));
       holder.text.setOnClickListener(v -> {
         if (!mChecked.remove(item)) {
           if (mMode == SINGLE) {
@@ -78,9 +79,9 @@ public class CheckListAdapter<T> extends RecyclerView.Adapter<CheckListAdapter.H
   }
 
   static class Holder extends RecyclerView.ViewHolder {
-    final CheckedTextView text;
+    final TextView text;
 
-    Holder(CheckedTextView itemView) {
+    Holder(TextView itemView) {
       super(itemView);
       text = itemView;
     }

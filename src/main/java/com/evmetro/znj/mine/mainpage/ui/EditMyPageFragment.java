@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.text.InputType;
@@ -193,7 +194,7 @@ public class EditMyPageFragment extends BaseFragment {
       startActivityForResult(new Intent(getContext(), CropImageActivity.class).setData(data.getData()), REQUEST_CROP);
     } else if (requestCode == REQUEST_CROP) {
       ImageView photo = new ImageView(getContext());
-      photo.setImageURI(data.getData());
+      photo.setImageBitmap(BitmapFactory.decodeFile(data.getData().getPath()));
       mAddPhotoBox.addView(photo);
       mHomePageImageNum.setText(getString(R.string.mine_photo_count, mAddPhotoBox.getChildCount()));
     }
