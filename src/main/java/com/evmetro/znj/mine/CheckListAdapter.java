@@ -39,10 +39,6 @@ public class CheckListAdapter<T> extends RecyclerView.Adapter<CheckListAdapter.H
     notifyDataSetChanged();
   }
 
-  public List<T> getItems() {
-    return mItems;
-  }
-
   public List<T> getChecked() {
     return new ArrayList<>(mChecked);
   }

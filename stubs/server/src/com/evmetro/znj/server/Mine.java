@@ -38,10 +38,12 @@ public class Mine {
       for (int i = 0; i < goods.length; i++) {
         collections.add(item("id", i + 1, "name", goods[i], "price", (i + 1) * 20 + ".00"));
       }
-      envelopes.add(item("id", 1, "name", "New user gift", "amount", "10.00", "endTime", "2099-12-31", "expired", false));
-      envelopes.add(item("id", 2, "name", "Weekend treat", "amount", "5.00", "endTime", "2099-06-30", "expired", false));
-      envelopes.add(item("id", 3, "name", "Spring festival", "amount", "8.00", "endTime", "2020-02-01", "expired", true));
-      envelopes.add(item("id", 4, "name", "Lantern festival", "amount", "6.00", "endTime", "2020-02-15", "expired", true));
+      String[] envelopeNames = {"New user gift", "Weekend treat", "Spring festival", "Lantern festival"};
+      for (int i = 0; i < envelopeNames.length; i++) {
+        boolean expired = i >= 2;
+        envelopes.add(item("id", i + 1, "name", envelopeNames[i], "amount", (10 - i) + ".00",
+            "endTime", expired ? "2020-02-0" + i : "2099-12-3" + i, "expired", expired));
+      }
       for (int i = 1; i <= 3; i++) {
         vouchers.add(item("code", account.uid + "0" + i, "goodsName", "Hotpot set meal", "endTime", "2099-12-31"));
       }
@@ -186,8 +188,10 @@ public class Mine {
   }
 
   private Map<String, Object> toJson(Profile p, Profile viewer) {
-    Map<String, Object> json = new LinkedHashMap<>(p.fields);
-    json.put("uid", p.account.uid);
+    Map<String, Object> json = new LinkedHashMap<>();
+    Map<String, String> fields = new LinkedHashMap<>(p.fields);
+    fields.put("userName", p.account.nickName);
+    json.put("fields", fields);
     json.put("nickName", p.account.nickName);
     json.put("headImg", p.account.headImg);
     json.put("level", level(p));

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.CheckListAdapter;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -53,16 +53,11 @@ public class CollectFragment extends BaseFragment {
     show(RetrofitManager.getInstance().getApiService().mineCancelCollect(TextUtils.join(",", ids)));
   }
 
-  private void show(Observable<com.evmetro.lib.http.JsonCallback<List<CollectInfo>>> call) {
-    mDisposables.add(call.map(RxUtil.<List<CollectInfo>>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<List<CollectInfo>>() {
-          @Override
-          public void onNext(List<CollectInfo> collections) {
-            mAdapter.setItems(collections);
-            ptrRecyclerView.setRefreshing(false);
-          }
-        }));
+  private void show(Observable<JsonCallback<List<CollectInfo>>> call) {
+    MineCalls.call(mDisposables, this, call, collections -> {
+      mAdapter.setItems(collections);
+      ptrRecyclerView.setRefreshing(false);
+    });
   }
 
   @Override

@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.Button;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseRecyclerViewFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.CheckListAdapter;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -52,22 +50,17 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
   }
 
   private void load(int expired, boolean append) {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineRedEnvelopes(expired)
-        .map(RxUtil.<List<RedEnvelopeInfo>>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<List<RedEnvelopeInfo>>() {
-          @Override
-          public void onNext(List<RedEnvelopeInfo> envelopes) {
-            if (append) {
-              mAdapter.addItems(envelopes);
-              mBtnQueryExpired.setVisibility(View.GONE);
-            } else {
-              mAdapter.setItems(envelopes);
-              mBtnQueryExpired.setVisibility(View.VISIBLE);
-            }
-            onLoaded();
-          }
-        }));
+    MineCalls.call(mDisposables, this,
+        RetrofitManager.getInstance().getApiService().mineRedEnvelopes(expired), envelopes -> {
+      if (append) {
+        mAdapter.addItems(envelopes);
+        mBtnQueryExpired.setVisibility(View.GONE);
+      } else {
+        mAdapter.setItems(envelopes);
+        mBtnQueryExpired.setVisibility(View.VISIBLE);
+      }
+      onLoaded();
+    });
   }
 
   @Override

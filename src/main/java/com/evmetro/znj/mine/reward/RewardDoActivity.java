@@ -6,12 +6,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.mainpage.MyPageInfo;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -58,15 +56,9 @@ public class RewardDoActivity extends BaseActivity<Void> {
     gv_reward_foodstamps.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, amounts));
     gv_reward_foodstamps.setOnItemClickListener((parent, view, position, id) -> choose(amounts[position]));
     choose(amounts[0]);
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineProfile(null)
-        .map(RxUtil.<MyPageInfo>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<MyPageInfo>() {
-          @Override
-          public void onNext(MyPageInfo me) {
-            showFoodStamps(me.getFoodStamps());
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineProfile(null), me -> {
+      showFoodStamps(me.getFoodStamps());
+    });
   }
 
   private void choose(String amount) {
@@ -79,16 +71,11 @@ public class RewardDoActivity extends BaseActivity<Void> {
   }
 
   void toReward() {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineReward(mUid, Integer.parseInt(mAmount))
-        .map(RxUtil.<Integer>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<Integer>() {
-          @Override
-          public void onNext(Integer left) {
-            showFoodStamps(left);
-            ToastUtil.showShortToast(R.string.mine_rewarded);
-          }
-        }));
+    MineCalls.call(mDisposables, this,
+        RetrofitManager.getInstance().getApiService().mineReward(mUid, Integer.parseInt(mAmount)), left -> {
+      showFoodStamps(left);
+      ToastUtil.showShortToast(R.string.mine_rewarded);
+    });
   }
 
   @Override

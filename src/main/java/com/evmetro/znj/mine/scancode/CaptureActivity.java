@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.scancode;
 
 import android.hardware.Camera;
-import android.os.Bundle;
 import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

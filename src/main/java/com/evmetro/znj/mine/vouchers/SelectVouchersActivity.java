@@ -7,12 +7,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.QrCodes;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.List;
@@ -38,15 +37,9 @@ public class SelectVouchersActivity extends BaseActivity<Void> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mToolbar.setTitle(R.string.mine_vouchers_title);
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineVouchers()
-        .map(RxUtil.<List<VoucherInfo>>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<List<VoucherInfo>>() {
-          @Override
-          public void onNext(List<VoucherInfo> vouchers) {
-            mFlexboxLayout.setVouchers(vouchers);
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineVouchers(), vouchers -> {
+      mFlexboxLayout.setVouchers(vouchers);
+    });
   }
 
   void onCreateQrCode() {

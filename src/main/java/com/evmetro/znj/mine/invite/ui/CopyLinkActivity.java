@@ -8,14 +8,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.QrCodes;
-import com.evmetro.znj.mine.invite.InviteDetail;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,23 +41,12 @@ public class CopyLinkActivity extends BaseActivity<Void> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     toolBar.setTitle(R.string.mine_invite_title);
-    mDisposables.add(LoginManager.getUserInfo().subscribe(user -> {
-      if (user.getHeadImg() != null && !user.getHeadImg().isEmpty()) {
-        userHeadImg.setImageURI(user.getHeadImg());
-      }
-    }));
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineInvites()
-        .map(RxUtil.<InviteDetail>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<InviteDetail>() {
-          @Override
-          public void onNext(InviteDetail detail) {
-            mLink = getString(R.string.server_base_url) + detail.getLink();
-            userName.setText(detail.getNickName());
-            userLevelTv.setText(getString(R.string.mine_level, detail.getLevel()));
-            qrCodeIv.setImageBitmap(QrCodes.encode(mLink, QR_SIZE));
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineInvites(), detail -> {
+      mLink = getString(R.string.server_base_url) + detail.getLink();
+      userName.setText(detail.getNickName());
+      userLevelTv.setText(getString(R.string.mine_level, detail.getLevel()));
+      qrCodeIv.setImageBitmap(QrCodes.encode(mLink, QR_SIZE));
+    });
   }
 
   void shareEvent() {

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.CheckListAdapter;
 import com.evmetro.znj.mine.invite.InviteDetail;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,20 +43,14 @@ public class InviteDetailActivity extends BaseActivity<Void> {
   }
 
   private void load() {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineInvites()
-        .map(RxUtil.<InviteDetail>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<InviteDetail>() {
-          @Override
-          public void onNext(InviteDetail detail) {
-            mAdapter.setItems(detail.getRecords());
-            mTotalNums.setText(getString(R.string.mine_invite_total, detail.getRecords().size()));
-            int empty = detail.getRecords().isEmpty() ? View.VISIBLE : View.GONE;
-            mEmptyView.setVisibility(empty);
-            emptyText.setVisibility(empty);
-            ptrfreshRecyclerView.setRefreshing(false);
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineInvites(), detail -> {
+      mAdapter.setItems(detail.getRecords());
+      mTotalNums.setText(getString(R.string.mine_invite_total, detail.getRecords().size()));
+      int empty = detail.getRecords().isEmpty() ? View.VISIBLE : View.GONE;
+      mEmptyView.setVisibility(empty);
+      emptyText.setVisibility(empty);
+      ptrfreshRecyclerView.setRefreshing(false);
+    });
   }
 
   void jumpLink() {

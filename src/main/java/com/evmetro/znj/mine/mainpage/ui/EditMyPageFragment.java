@@ -15,12 +15,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.mainpage.MyPageInfo;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Calendar;
@@ -79,21 +78,9 @@ public class EditMyPageFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-      boolean top = y < mTopBox.getHeight();
-      mToolbar.setBackgroundColor(top ? mToolBarStartColor : mToolBarEndColor);
-      mBack.setColorFilter(top ? mBackStartColor : mBackEndColor);
-      mTitleBottomLine.setBackgroundColor(top ? mBottomLineTintStartColor : mBottomLineTintEndColor);
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineProfile(null), info -> {
+      show(info);
     });
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineProfile(null)
-        .map(RxUtil.<MyPageInfo>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<MyPageInfo>() {
-          @Override
-          public void onNext(MyPageInfo info) {
-            show(info);
-          }
-        }));
   }
 
   private void show(MyPageInfo info) {
@@ -111,9 +98,6 @@ public class EditMyPageFragment extends BaseFragment {
     mJob.setText(info.getField("job"));
     mMarriage.setText(info.getField("marriage"));
     mHasCar.setText(info.getField("hasCar"));
-    if (info.getField("realName") != null) {
-      mRealName.setText(info.getField("realName"));
-    }
     mTagsContainer.removeAllViews();
     for (String name : info.getTags()) {
       TextView tag = new TextView(getContext());
@@ -142,16 +126,11 @@ public class EditMyPageFragment extends BaseFragment {
 
   /** Stores the field's new value on the server, then shows it. */
   private void update(String field, String value, TextView view) {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineUpdateProfile(field, value)
-        .map(RxUtil.<String>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<String>() {
-          @Override
-          public void onNext(String stored) {
-            view.setText(stored);
-            showFilledCounts();
-          }
-        }));
+    MineCalls.call(mDisposables, this,
+        RetrofitManager.getInstance().getApiService().mineUpdateProfile(field, value), stored -> {
+      view.setText(stored);
+      showFilledCounts();
+    });
   }
 
   private void editText(int title, String field, TextView view, int inputType) {
@@ -160,7 +139,8 @@ public class EditMyPageFragment extends BaseFragment {
     input.setInputType(inputType);
     input.setText(view.getText());
     new AlertDialog.Builder(getContext()).setTitle(title).setView(input)
-        .setPositiveButton(android.R.string.ok, (dialog, which) -> update(field, input.getText().toString().trim(), view))
+        .setPositiveButton(android.R.string.ok,
+            (dialog, which) -> update(field, input.getText().toString().trim(), view))
         .setNegativeButton(android.R.string.cancel, null)
         .show();
   }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +17,15 @@ import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.mainpage.FollowState;
 import com.evmetro.znj.mine.mainpage.MyPageInfo;
 import com.evmetro.znj.mine.mainpage.widget.ClipImageView;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.lucasr.twowayview.widget.TwoWayView;
@@ -123,27 +120,15 @@ public class MyPageActivity extends BaseActivity<Void> {
       }
     });
     mTabLayout.setupWithViewPager(mViewPager);
-    mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> {
-      boolean top = y < mCover.getHeight();
-      mToolbar.setBackgroundColor(top ? mToolBarStartColor : mToolBarEndColor);
-      mBack.setColorFilter(top ? mBackStartColor : mBackEndColor);
-      mTitleBottomLine.setBackgroundColor(top ? mBottomLineTintStartColor : mBottomLineTintEndColor);
-    });
     mSwipeRefreshLayout.setOnRefreshListener(this::load);
     load();
   }
 
   private void load() {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineProfile(mUid)
-        .map(RxUtil.<MyPageInfo>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<MyPageInfo>() {
-          @Override
-          public void onNext(MyPageInfo info) {
-            show(info);
-            mSwipeRefreshLayout.setRefreshing(false);
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineProfile(mUid), info -> {
+      show(info);
+      mSwipeRefreshLayout.setRefreshing(false);
+    });
   }
 
   private void show(MyPageInfo info) {
@@ -207,28 +192,15 @@ public class MyPageActivity extends BaseActivity<Void> {
   }
 
   private void shield(int shield) {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineShieldUser(mUid, shield)
-        .map(RxUtil.<Boolean>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-          @Override
-          public void onNext(Boolean shielded) {
-            showShield(shielded);
-          }
-        }));
+    MineCalls.call(mDisposables, this,
+        RetrofitManager.getInstance().getApiService().mineShieldUser(mUid, shield), this::showShield);
   }
 
   void doOrUndoFollow() {
-    mDisposables.add(RetrofitManager.getInstance().getApiService().mineFollowUser(mUid)
-        .map(RxUtil.<FollowState>transformerJson())
-        .compose(RxUtil.transformerRetryWhen(this))
-        .subscribeWith(new SimpleDisposableObserver<FollowState>() {
-          @Override
-          public void onNext(FollowState state) {
-            mFollowButton.setText(state.isFollowed() ? R.string.mine_unfollow : R.string.mine_follow);
-            mFansCount.setText(getString(R.string.mine_fans_count, state.getFansCount()));
-          }
-        }));
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineFollowUser(mUid), state -> {
+      mFollowButton.setText(state.isFollowed() ? R.string.mine_unfollow : R.string.mine_follow);
+      mFansCount.setText(getString(R.string.mine_fans_count, state.getFansCount()));
+    });
   }
 
   void talkWithFriend() {
