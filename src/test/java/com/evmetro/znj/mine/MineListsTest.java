@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.PaymentActivity;
@@ -31,12 +33,13 @@ import com.evmetro.znj.server.Account;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineListsTest extends MineTestBase {
   private static RecyclerView list(View root, int id) {
-    return ((com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
+    return ((PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
   }
 
   private static String text(View root, int id) {
@@ -99,17 +102,19 @@ public class MineListsTest extends MineTestBase {
   @Test
   public void captureTogglesTheTorchAndCloses() {
     CaptureActivity activity = open(CaptureActivity.class, new Intent());
+    Camera camera = ReflectionHelpers.getField(activity, "mCamera");
     click(activity.findViewById(R.id.light_btn_iv));
+    assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
     assertTrue(activity.findViewById(R.id.light_btn_iv).isSelected());
     click(activity.findViewById(R.id.light_btn_iv));
-    assertFalse(activity.findViewById(R.id.light_btn_iv).isSelected());
+    assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
     click(activity.findViewById(R.id.scan_close_tv));
     assertTrue(activity.isFinishing());
   }
 
   @Test
   public void inviteDetailCountsInviteesAndItsLinkIsAQrCode() throws Exception {
-    Account me = login("13800001111");
+    login("13800001111");
     Account invitee = server.accounts.create("13800003333", "x");
     invitee.inviterPhone = "13800001111";
     server.mine.join(invitee);
@@ -135,6 +140,18 @@ public class MineListsTest extends MineTestBase {
     assertEquals(90, server.mine.foodStamps(me));
     assertEquals(110, server.mine.foodStamps(other));
     assertEquals("You have 90 food stamps", text(activity.getWindow().getDecorView(), R.id.foodstamps_count_tv));
+  }
+
+  @Test
+  public void rewardBeyondTheFoodStampsHeldIsRefused() {
+    Account me = login("13800001111");
+    Account other = member("13800002222");
+    RewardDoActivity activity = open(RewardDoActivity.class, new Intent().putExtra("intent_key_id", other.uid));
+    ((GridView) activity.findViewById(R.id.gv_reward_foodstamps)).performItemClick(null, 5, 5);
+    click(activity.findViewById(R.id.reward_do_btn_tv));
+    click(activity.findViewById(R.id.reward_do_btn_tv));
+    assertEquals(0, server.mine.foodStamps(me));
+    assertEquals(200, server.mine.foodStamps(other));
   }
 
   @Test
