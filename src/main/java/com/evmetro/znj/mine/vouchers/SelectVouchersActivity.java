@@ -37,9 +37,8 @@ public class SelectVouchersActivity extends BaseActivity<Void> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mToolbar.setTitle(R.string.mine_vouchers_title);
-    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineVouchers(), vouchers -> {
-      mFlexboxLayout.setVouchers(vouchers);
-    });
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineVouchers(),
+        mFlexboxLayout::setVouchers);
   }
 
   void onCreateQrCode() {

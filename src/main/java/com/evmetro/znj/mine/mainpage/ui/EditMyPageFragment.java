@@ -78,9 +78,7 @@ public class EditMyPageFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineProfile(null), info -> {
-      show(info);
-    });
+    MineCalls.call(mDisposables, this, RetrofitManager.getInstance().getApiService().mineProfile(null), this::show);
   }
 
   private void show(MyPageInfo info) {
