@@ -36,6 +36,7 @@ public class StubServer {
   public final Radio radio = new Radio();
   public final Orders orders = new Orders(this);
   public final Shopping shopping = new Shopping();
+  public final Mine mine = new Mine().register(this);
 
   public StubServer() {
     accounts.register(this);
