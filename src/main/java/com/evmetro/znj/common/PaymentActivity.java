@@ -29,9 +29,15 @@ public class PaymentActivity extends BaseActivity<Void> {
 
   /** Opens the pay dialog for a price (in yuan, as shown) and what is paid for. */
   public static void start(Context context, String price, String label) {
+    start(context, price, label, null);
+  }
+
+  /** The same, for a kind of payment (TYPE_SCAN_CODE) that ends on its own success screen. */
+  public static void start(Context context, String price, String label, String type) {
     Intent intent = new Intent(context, PaymentActivity.class);
     intent.putExtra(EXTRA_PRICE, price);
     intent.putExtra(EXTRA_LABEL, label);
+    intent.putExtra(EXTRA_TYPE, type);
     context.startActivity(intent);
   }
 

@@ -25,6 +25,9 @@ import com.evmetro.znj.server.Account;
 import com.evmetro.znj.server.Orders;
 import com.evmetro.znj.server.StubServer;
 
+import com.evmetro.znj.common.PaymentActivity;
+import com.njgdmm.lib.pay.MMPay;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,9 +65,14 @@ public class OrderFlowsTest extends AppTest {
   }
 
   @Test
-  public void paySuccessShowsTheOrderAndOpensItsDetail() {
-    Orders.Order order = order(false);
-    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", order.id));
+  public void paidPaymentReachesPaySuccessWithTheNewOrderAndItsDetail() {
+    order(false);
+    MMPay.setPaid(true);
+    PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "106.00"));
+    type(pay.findViewById(R.id.buy_password_edittext), "123456");
+    click(pay.findViewById(R.id.btn_confirm));
+    MMPay.setPaid(false);
+    PaySuccessActivity success = open(PaySuccessActivity.class, shadowOf(pay).getNextStartedActivity());
     View header = header(success);
     assertTrue(text(header, R.id.pay_success_buyer_pay_amount).contains("106.00"));
     assertEquals("13855556666", text(header, R.id.pay_success_phone));
@@ -155,7 +163,7 @@ public class OrderFlowsTest extends AppTest {
   public void scanCodePaySuccessShowsThePaymentAndGoesOn() {
     login(server);
     PaySuccessQRCodeActivity activity = open(PaySuccessQRCodeActivity.class, new Intent()
-        .putExtra("intent_key_name", "Shop 1").putExtra("intent_key_price", "30.00"));
+        .putExtra(PaySuccessQRCodeActivity.EXTRA_NAME, "Shop 1").putExtra("intent_key_price", "30.00"));
     View root = activity.getWindow().getDecorView();
     assertEquals("Shop 1", text(root, R.id.shop_name));
     assertEquals("30.00", text(root, R.id.pay_amount));

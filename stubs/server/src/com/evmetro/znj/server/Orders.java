@@ -91,7 +91,12 @@ public class Orders {
   void register(StubServer server) {
     server.route("order/detail", r -> {
       int id = r.getInt("orderId");
-      return of(r.user()).stream().filter(o -> o.id == id).findFirst()
+      List<Order> own = of(r.user());
+      // No id: the order just paid, which is the user's newest.
+      if (id == 0 && !own.isEmpty()) {
+        return own.get(own.size() - 1).toJson();
+      }
+      return own.stream().filter(o -> o.id == id).findFirst()
           .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "no such order")).toJson();
     });
     server.route("refund/info", r -> {

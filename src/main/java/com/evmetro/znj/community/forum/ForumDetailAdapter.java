@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 
 /**
  * A post: its header first, then its replies.
@@ -32,8 +34,8 @@ import butterknife.ButterKnife;
 public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private static final int TYPE_HEADER = 0;
   private static final int TYPE_REPLY = 1;
-  static final String SHORT_VIDEO_PLAY = "com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity";
-  static final String PRODUCT_DETAIL = "com.evmetro.znj.locallife.productdetail.ProductDetailActivity";
+  static final String SHORT_VIDEO_PLAY = ShortVideoPlayActivity.class.getName();
+  static final String PRODUCT_DETAIL = ProductDetailActivity.class.getName();
 
   private ForumPost mPost;
   private final List<ForumReply> mReplies = new ArrayList<>();

@@ -13,12 +13,13 @@ import com.evmetro.znj.common.popupmenu.TipsLayout;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 /**
  * The goods screen's bar: back, the shopping cart, and more (share, search).
  */
 public class ActionBarLayout extends LinearLayout {
-  static final String SEARCH_HOME = "com.evmetro.znj.search.ui.SearchHomeActivity";
+  static final String SEARCH_HOME = SearchHomeActivity.class.getName();
   private static final int MENU_SHARE = 1;
   private static final int MENU_SEARCH = 2;
 

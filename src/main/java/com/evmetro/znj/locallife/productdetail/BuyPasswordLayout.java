@@ -15,6 +15,8 @@ import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.njgdmm.lib.pay.MMPay;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
 
 /**
  * The pay password box of the pay dialog: confirm pays the price of its PaymentActivity through
@@ -39,9 +41,9 @@ public class BuyPasswordLayout extends FrameLayout {
           if (!paid) {
             next.setClass(activity, WaitingPaymentActivity.class);
           } else if (PaymentActivity.TYPE_SCAN_CODE.equals(payment.getStringExtra(PaymentActivity.EXTRA_TYPE))) {
-            next.setClassName(activity, "com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity");
+            next.setClass(activity, PaySuccessQRCodeActivity.class);
           } else {
-            next.setClassName(activity, "com.evmetro.znj.mine.order.detail.PaySuccessActivity");
+            next.setClass(activity, PaySuccessActivity.class);
           }
           activity.startActivity(next);
           activity.finish();

@@ -24,6 +24,7 @@ import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.evmetro.znj.search.ui.SearchShopActivity;
 
 /**
  * A shop, opened with its id and name: its figures, intro, address and phone (loaded), and the
@@ -32,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class ShopHomeActivity extends BaseActivity<Void> {
   public static final String EXTRA_ID = "intent_key_id";
   public static final String EXTRA_NAME = "intent_key_name";
-  static final String SEARCH_SHOP = "com.evmetro.znj.search.ui.SearchShopActivity";
+  static final String SEARCH_SHOP = SearchShopActivity.class.getName();
 
   ViewPager mPager;
   TabLayout mTabLayout;

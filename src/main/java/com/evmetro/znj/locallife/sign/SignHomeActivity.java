@@ -11,6 +11,7 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 
 /**
  * The sign-in home: the way to today's sign-in (after an ad), its history and rewards, and the balance.
@@ -46,7 +47,7 @@ public class SignHomeActivity extends BaseActivity<Void> {
 
   /** BalanceRechargeActivity belongs to the "Mine" issue: opened by name. */
   void toBalance() {
-    startActivity(new Intent().setClassName(this, "com.evmetro.znj.mine.recharge.BalanceRechargeActivity"));
+    startActivity(new Intent().setClass(this, BalanceRechargeActivity.class));
   }
 
   void toSignReward() {

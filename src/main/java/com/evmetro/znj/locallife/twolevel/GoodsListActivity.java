@@ -13,6 +13,7 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 /**
  * The goods of a zone (opened with the zone's id and name): search, and the zone's own page.
@@ -54,7 +55,7 @@ public class GoodsListActivity extends BaseActivity<Void> {
 
   /** SearchHomeActivity belongs to the search issue: opened by name. */
   void toSearch() {
-    startActivity(new Intent().setClassName(this, "com.evmetro.znj.search.ui.SearchHomeActivity"));
+    startActivity(new Intent().setClass(this, SearchHomeActivity.class));
   }
 
   void jumpArea() {

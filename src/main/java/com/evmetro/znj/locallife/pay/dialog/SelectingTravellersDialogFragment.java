@@ -22,13 +22,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity;
 
 /**
  * Choosing the travellers of a ticket among the user's saved visitors (loaded); the chosen go to
  * the target fragment.
  */
 public class SelectingTravellersDialogFragment extends LocalLifeDialogFragment {
-  static final String VISITOR_ADD_OR_EDIT = "com.evmetro.znj.mine.settings.visitor.VisitorAddOrEditActivity";
+  static final String VISITOR_ADD_OR_EDIT = VisitorAddOrEditActivity.class.getName();
 
   /** The owner that the chosen travellers are handed to. */
   public interface OnTravellersSelectedListener {

@@ -11,6 +11,9 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
+import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 /**
  * The local-life tab: its title bar leads to the messages, search, the code scanner and the cart.
@@ -39,15 +42,15 @@ public class LocalLifeFragment extends BaseFragment {
   }
 
   void searchClick() {
-    open("com.evmetro.znj.search.ui.SearchHomeActivity");
+    open(SearchHomeActivity.class.getName());
   }
 
   void toQrCode() {
-    open("com.evmetro.znj.mine.scancode.CaptureActivity");
+    open(CaptureActivity.class.getName());
   }
 
   void toShoppingCart() {
-    open("com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity");
+    open(ShoppingCartActivity.class.getName());
   }
 
   /** Opens a screen of another part of the app by its class name. */

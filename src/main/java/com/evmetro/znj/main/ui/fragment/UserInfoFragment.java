@@ -27,6 +27,16 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
+import com.evmetro.znj.mine.collect.CollectFragment;
+import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
+import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.refund.RefundFragment;
+import com.evmetro.znj.mine.settings.SettingsActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.mine.topic.ui.TopicActivity;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 
 /**
  * The user's tab: logged out it offers login, logged in it shows the nickname and avatar of
@@ -130,12 +140,12 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toUserMainPage() {
-    startActivity(screen("com.evmetro.znj.mine.mainpage.ui.MyPageActivity")
+    startActivity(screen(MyPageActivity.class.getName())
         .putExtra("intent_key_id", LoginManager.getUid()));
   }
 
   void toSettings() {
-    startActivity(screen("com.evmetro.znj.mine.settings.SettingsActivity"));
+    startActivity(screen(SettingsActivity.class.getName()));
   }
 
   void queryWaitPay() {
@@ -151,7 +161,7 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void onClickAfterSales() {
-    startActivity(fragment("com.evmetro.znj.mine.refund.RefundFragment"));
+    startActivity(fragment(RefundFragment.class.getName()));
   }
 
   void queryAllOrder() {
@@ -159,11 +169,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toMyCollection() {
-    startActivity(fragment("com.evmetro.znj.mine.collect.CollectFragment"));
+    startActivity(fragment(CollectFragment.class.getName()));
   }
 
   void toMyTopic() {
-    startActivity(screen("com.evmetro.znj.mine.topic.ui.TopicActivity"));
+    startActivity(screen(TopicActivity.class.getName()));
   }
 
   void toMyMedal() {
@@ -179,11 +189,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toMyTags() {
-    startActivity(screen("com.evmetro.znj.mine.tag.ui.TagApplicationActivity"));
+    startActivity(screen(TagApplicationActivity.class.getName()));
   }
 
   void toInvite() {
-    startActivity(screen("com.evmetro.znj.mine.invite.ui.CopyLinkActivity"));
+    startActivity(screen(CopyLinkActivity.class.getName()));
   }
 
   void toAboutUs() {
@@ -191,11 +201,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toShoppingCart() {
-    startActivity(screen("com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity"));
+    startActivity(screen(ShoppingCartActivity.class.getName()));
   }
 
   void toVouchersList() {
-    startActivity(screen("com.evmetro.znj.mine.vouchers.SelectVouchersActivity"));
+    startActivity(screen(SelectVouchersActivity.class.getName()));
   }
 
   void toCouponsList() {
@@ -211,7 +221,7 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toRedEnvelope() {
-    startActivity(screen("com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity"));
+    startActivity(screen(RedEnvelopeActivity.class.getName()));
   }
 
   void shareNaiNanjing() {

@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 
 /**
  * Edits the user's own profile: each field is changed in a dialog (text, a choice or a date),
@@ -156,7 +157,7 @@ public class EditMyPageFragment extends BaseFragment {
 
   void toRealNameAuthentication() {
     startActivity(new Intent().setClassName(getContext(),
-        "com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity"));
+        RealNameAuthenticationActivity.class.getName()));
   }
 
   void addUserBackgroundImages() {

@@ -13,6 +13,7 @@ import com.evmetro.znj.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 
 /**
  * The goods of a coupon goods order: name, amount, count and its voucher codes; a click opens the
@@ -55,7 +56,7 @@ public class OrderVoucherLayout extends LinearLayout {
 
   /** Opens the goods of the order in the goods detail screen. */
   static void openGoods(Context context, OrderDetail order) {
-    context.startActivity(new Intent().setClassName(context, "com.evmetro.znj.locallife.productdetail.ProductDetailActivity")
+    context.startActivity(new Intent().setClass(context, ProductDetailActivity.class)
         .putExtra("intent_key_id", order.getGoodsId())
         .putExtra("intent_key_name", order.getGoodsName())
         .putExtra("intent_key_price", OrderDetail.yuan(order.getPrice())));

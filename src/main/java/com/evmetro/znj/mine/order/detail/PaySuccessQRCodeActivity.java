@@ -9,6 +9,7 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
@@ -19,13 +20,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.evmetro.znj.main.ui.MainActivity;
 
 /**
- * The success of a scan-code payment: the shop (name extra), the amount (price extra), the payer's
+ * The success of a scan-code payment: the shop (the pay dialog's label), the amount (price extra), the payer's
  * phone and the time paid.
  */
 public class PaySuccessQRCodeActivity extends BaseActivity<Void> {
-  public static final String EXTRA_NAME = "intent_key_name";
+  public static final String EXTRA_NAME = PaymentActivity.EXTRA_LABEL;
   public static final String EXTRA_PRICE = "intent_key_price";
 
   ToolbarActionbar mToolbar;
@@ -56,7 +58,7 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Void> {
   }
 
   void backHome() {
-    startActivity(new Intent().setClassName(this, "com.evmetro.znj.main.ui.MainActivity"));
+    startActivity(new Intent().setClass(this, MainActivity.class));
   }
 
   void queryOrder() {

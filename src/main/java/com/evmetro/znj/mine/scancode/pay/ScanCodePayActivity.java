@@ -56,6 +56,7 @@ public class ScanCodePayActivity extends BaseActivity<Void> {
   }
 
   void onConfirmClick() {
-    PaymentActivity.start(this, payPreiceEdit.getText().toString(), shopName.getText().toString());
+    PaymentActivity.start(this, payPreiceEdit.getText().toString(), shopName.getText().toString(),
+        PaymentActivity.TYPE_SCAN_CODE);
   }
 }

@@ -13,12 +13,13 @@ import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.community.forum.PostNewForumFragment;
 
 /**
  * The discussion of the goods, and the buttons to post in it.
  */
 public class DiscussLayout extends LinearLayout {
-  static final String POST_NEW_FORUM = "com.evmetro.znj.community.forum.PostNewForumFragment";
+  static final String POST_NEW_FORUM = PostNewForumFragment.class.getName();
 
   TextImageView mMore;
   LinearListView mLinearListView;

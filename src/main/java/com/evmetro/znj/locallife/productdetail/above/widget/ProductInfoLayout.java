@@ -19,12 +19,13 @@ import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 
 /**
  * The goods' name, prices, stock, coupons, standard, purchase instructions and zone.
  */
 public class ProductInfoLayout extends LinearLayout {
-  static final String GOODS_LIST = "com.evmetro.znj.locallife.twolevel.GoodsListActivity";
+  static final String GOODS_LIST = GoodsListActivity.class.getName();
 
   BabushkaText mProductName;
   TextImageView mShare;

@@ -16,6 +16,7 @@ import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.main.ui.MainActivity;
 
 /**
  * The pay-success list of a physical goods order: its only item is the header.
@@ -65,7 +66,7 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
 
     void goOn() {
       Context context = itemView.getContext();
-      context.startActivity(new Intent().setClassName(context, "com.evmetro.znj.main.ui.MainActivity"));
+      context.startActivity(new Intent().setClass(context, MainActivity.class));
     }
   }
 }

@@ -17,6 +17,7 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.main.ui.MainActivity;
 
 /**
  * The pay-success list of a coupon goods order: its only item is the header with the voucher codes.
@@ -64,7 +65,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
 
     void goOn() {
       Context context = itemView.getContext();
-      context.startActivity(new Intent().setClassName(context, "com.evmetro.znj.main.ui.MainActivity"));
+      context.startActivity(new Intent().setClass(context, MainActivity.class));
     }
   }
 }

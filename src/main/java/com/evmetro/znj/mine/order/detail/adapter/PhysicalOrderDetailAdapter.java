@@ -23,6 +23,7 @@ import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 
 import butterknife.ButterKnife;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 
 /**
  * The order detail list: its header shows the order's status, recipient, shop, goods (with the
@@ -107,7 +108,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
 
     void goToShopHome() {
       Context context = itemView.getContext();
-      context.startActivity(new Intent().setClassName(context, "com.evmetro.znj.locallife.shop.ShopHomeActivity")
+      context.startActivity(new Intent().setClass(context, ShopHomeActivity.class)
           .putExtra("intent_key_id", mOrder.getShopId()).putExtra("intent_key_name", mOrder.getShopName()));
     }
 
