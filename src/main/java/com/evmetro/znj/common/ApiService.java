@@ -4,36 +4,30 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.community.forum.ForumPost;
 import com.evmetro.znj.community.forum.ForumReply;
 import com.evmetro.znj.community.forum.ui.ForumModule;
-import com.evmetro.znj.locallife.pay.dialog.TravellerInfo;
-import com.evmetro.znj.locallife.productdetail.GoodsInfo;
-import com.evmetro.znj.locallife.shop.ShopInfo;
-import com.evmetro.znj.mine.coupons.CouponInfo;
-import com.evmetro.znj.login.entity.UserStateInfo;
-import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterAccount;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterBill;
 import com.evmetro.znj.locallife.bianmin.recharge.entity.WaterGroup;
+import com.evmetro.znj.locallife.pay.dialog.TravellerInfo;
+import com.evmetro.znj.locallife.productdetail.GoodsInfo;
+import com.evmetro.znj.locallife.shop.ShopInfo;
 import com.evmetro.znj.locallife.sign.SignAd;
+import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.login.retrieve.RetrieveInfo;
+import com.evmetro.znj.mine.collect.CollectInfo;
+import com.evmetro.znj.mine.coupons.CouponInfo;
+import com.evmetro.znj.mine.invite.InviteDetail;
+import com.evmetro.znj.mine.mainpage.FollowState;
+import com.evmetro.znj.mine.mainpage.MyPageInfo;
 import com.evmetro.znj.mine.order.detail.OrderDetail;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeInfo;
 import com.evmetro.znj.mine.refund.RefundInfo;
-import com.evmetro.znj.util.Constants;
-
-import java.util.List;
-import java.util.Map;
+import com.evmetro.znj.mine.vouchers.VoucherInfo;
 import com.evmetro.znj.radio.comment.RadioComment;
 import com.evmetro.znj.radio.comment.RadioState;
 import com.evmetro.znj.util.Constants;
 
 import java.util.List;
-import com.evmetro.znj.mine.collect.CollectInfo;
-import com.evmetro.znj.mine.invite.InviteDetail;
-import com.evmetro.znj.mine.mainpage.FollowState;
-import com.evmetro.znj.mine.mainpage.MyPageInfo;
-import com.evmetro.znj.mine.redenvelope.RedEnvelopeInfo;
-import com.evmetro.znj.mine.vouchers.VoucherInfo;
-import com.evmetro.znj.util.Constants;
-
-import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -45,7 +39,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * The app server's calls that need no account: verification codes and password retrieval.
+ * The app server's calls; the account calls are in UserService.
  */
 public interface ApiService {
   @FormUrlEncoded
