@@ -1,20 +1,35 @@
 package com.evmetro.znj.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
+import com.evmetro.znj.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 public class SearchTest extends AppTest {
+  @Test
+  public void walkFromTheLauncherReachesSearchAndComesBack() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    click(main.findViewById(R.id.search_input_box));
+    Intent next = shadowOf(main).getNextStartedActivity();
+    SearchHomeActivity search = Robolectric.buildActivity(SearchHomeActivity.class, next).setup().get();
+    search.onBackPressed();
+    assertTrue(search.isFinishing());
+    assertFalse(main.isFinishing());
+  }
+
   @Test
   public void pickedTypeIsShown() {
     SearchHomeActivity activity = Robolectric.buildActivity(SearchHomeActivity.class).setup().get();
