@@ -26,16 +26,25 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_detail);
+    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(getTitleId());
     mRecyclerView = findViewById(R.id.order_recycler_view);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mPresenter = new OrderDetailPresenter(this, getIntent().getIntExtra(EXTRA_ID, 0));
     mPresenter.getData();
   }
 
+  protected int getTitleId() {
+    return R.string.order_detail;
+  }
+
+  /** The list of the order: here its detail. */
+  protected RecyclerView.Adapter<?> getAdapter(OrderDetail order) {
+    return new PhysicalOrderDetailAdapter(order);
+  }
+
   @Override
   public void showOrder(OrderDetail order) {
-    mRecyclerView.setAdapter(new PhysicalOrderDetailAdapter(order));
+    mRecyclerView.setAdapter(getAdapter(order));
   }
 
   @Override

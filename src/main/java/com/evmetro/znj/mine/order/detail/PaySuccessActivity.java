@@ -1,48 +1,23 @@
 package com.evmetro.znj.mine.order.detail;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 
 /**
- * The paid order (id extra): a list whose only item is the pay-success header, for physical or
- * coupon goods.
+ * The paid order (id extra; none means the newest): a list whose only item is the pay-success
+ * header, for physical or coupon goods.
  */
-public class PaySuccessActivity extends BaseActivity<OrderDetailPresenter> implements OrderDetailPresenter.View {
-  public static final String EXTRA_ID = "intent_key_id";
-
-  private RecyclerView mRecyclerView;
-  private OrderDetailPresenter mPresenter;
-
+public class PaySuccessActivity extends OrderDetailActivity {
   @Override
-  protected void setContentView() {
-    setContentView(R.layout.activity_order_list_screen);
+  protected int getTitleId() {
+    return R.string.order_pay_success;
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    ((ToolbarActionbar) findViewById(R.id.toolbar)).setTitle(R.string.order_pay_success);
-    mRecyclerView = findViewById(R.id.order_recycler_view);
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mPresenter = new OrderDetailPresenter(this, getIntent().getIntExtra(EXTRA_ID, 0));
-    mPresenter.getData();
-  }
-
-  @Override
-  public void showOrder(OrderDetail order) {
-    mRecyclerView.setAdapter(order.isCoupon() ? new PaySuccessCouponAdapter(order) : new PaySuccessAdapter(order));
-  }
-
-  @Override
-  protected void onDestroy() {
-    mPresenter.unSubscribe();
-    super.onDestroy();
+  protected RecyclerView.Adapter<?> getAdapter(OrderDetail order) {
+    return order.isCoupon() ? new PaySuccessCouponAdapter(order) : new PaySuccessAdapter(order);
   }
 }
