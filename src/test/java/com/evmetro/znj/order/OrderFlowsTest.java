@@ -61,20 +61,20 @@ public class OrderFlowsTest extends AppTest {
   }
 
   private Orders.Order order(boolean coupon) {
-    return server.orders.create(login(server), coupon ? "River cruise ticket" : "Salted duck", 4800, 2, coupon);
+    return server.orders.create(login(server), coupon ? 103 : 101, 2);
   }
 
   @Test
   public void paidPaymentReachesPaySuccessWithTheNewOrderAndItsDetail() {
     order(false);
     MMPay.setPaid(true);
-    PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "106.00"));
+    PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "35.00"));
     type(pay.findViewById(R.id.buy_password_edittext), "123456");
     click(pay.findViewById(R.id.btn_confirm));
     MMPay.setPaid(false);
     PaySuccessActivity success = open(PaySuccessActivity.class, shadowOf(pay).getNextStartedActivity());
     View header = header(success);
-    assertTrue(text(header, R.id.pay_success_buyer_pay_amount).contains("106.00"));
+    assertTrue(text(header, R.id.pay_success_buyer_pay_amount).contains("35.00"));
     assertEquals("13855556666", text(header, R.id.pay_success_phone));
     click(header.findViewById(R.id.query_order));
     Intent next = shadowOf(success).getNextStartedActivity();
@@ -82,13 +82,13 @@ public class OrderFlowsTest extends AppTest {
 
     View detail = header(open(OrderDetailActivity.class, next));
     assertEquals("Order no. ZNJ00000001", text(detail, R.id.order_detail_no));
-    assertEquals("Salted duck", text(detail, R.id.detail_voucher_product_name));
-    assertTrue(text(detail, R.id.real_fee).contains("106.00"));
+    assertEquals("Organic apples", text(detail, R.id.detail_voucher_product_name));
+    assertTrue(text(detail, R.id.real_fee).contains("35.00"));
     assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_return_goods).getVisibility());
     click(detail.findViewById(R.id.rel_shop_title));
     Intent shop = shadowOf((Activity) detail.getContext()).getNextStartedActivity();
     assertEquals("com.evmetro.znj.locallife.shop.ShopHomeActivity", shop.getComponent().getClassName());
-    assertEquals("Shop 1", shop.getStringExtra("intent_key_name"));
+    assertEquals("Fresh Farm", shop.getStringExtra("intent_key_name"));
   }
 
   @Test
@@ -108,7 +108,7 @@ public class OrderFlowsTest extends AppTest {
   @Test
   public void orderOfAnotherUserIsNotShown() {
     Account other = server.accounts.create("13866667777", "other");
-    Orders.Order theirs = server.orders.create(other, "Salted duck", 4800, 1, false);
+    Orders.Order theirs = server.orders.create(other, 101, 1);
     login(server);
     PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", theirs.id));
     assertEquals(null, ((RecyclerView) success.findViewById(R.id.order_recycler_view)).getAdapter());
@@ -124,8 +124,8 @@ public class OrderFlowsTest extends AppTest {
     click(detail.findViewById(R.id.linear_goods_detail));
     Intent goods = shadowOf(activity).getNextStartedActivity();
     assertEquals("com.evmetro.znj.locallife.productdetail.ProductDetailActivity", goods.getComponent().getClassName());
-    assertEquals(order.id + 100, goods.getIntExtra("intent_key_id", 0));
-    assertEquals("48.00", goods.getStringExtra("intent_key_price"));
+    assertEquals(103, goods.getIntExtra("intent_key_id", 0));
+    assertEquals("80.00", goods.getStringExtra("intent_key_price"));
   }
 
   @Test
@@ -143,10 +143,10 @@ public class OrderFlowsTest extends AppTest {
     click(add);
     click(add);
     assertEquals("2", text(returns.getWindow().getDecorView(), R.id.regoods_nums_edittext));
-    assertEquals("96.00", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
+    assertEquals("25.00", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
     assertFalse(add.isEnabled());
     click(sub);
-    assertEquals("48.00", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
+    assertEquals("12.50", text(returns.getWindow().getDecorView(), R.id.regods_money_tv));
   }
 
   @Test

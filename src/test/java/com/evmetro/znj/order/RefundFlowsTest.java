@@ -60,7 +60,7 @@ public class RefundFlowsTest extends AppTest {
 
   private Account paidUser() {
     Account account = OrderFlowsTest.login(server);
-    server.orders.create(account, "Salted duck", 4800, 2, false);
+    server.orders.create(account, 101, 2);
     return account;
   }
 
@@ -68,9 +68,9 @@ public class RefundFlowsTest extends AppTest {
   public void refundGoesThroughTheWayTheSmsCodeAndTheServer() {
     paidUser();
     FragmentHostActivity refund = refundScreen();
-    assertEquals("106.00", text(refund, R.id.refund_max_amount));
+    assertEquals("35.00", text(refund, R.id.refund_max_amount));
     assertEquals("Free refund", text(refund, R.id.refund_way));
-    FragmentHostActivity confirm = confirmScreen("50", R.id.radio_button_normal);
+    FragmentHostActivity confirm = confirmScreen("20", R.id.radio_button_normal);
     assertEquals("2.00", text(confirm, R.id.confirm_refund_poundage));
     assertEquals("Arrives within 2 hours", text(confirm, R.id.confirm_order_arrive_time));
     click(confirm.findViewById(R.id.confirm_refund_reobtain));
@@ -79,20 +79,20 @@ public class RefundFlowsTest extends AppTest {
     click(confirm.findViewById(R.id.confirm_refund_next));
     assertTrue(confirm.isFinishing());
     FragmentHostActivity again = refundScreen();
-    assertEquals("56.00", text(again, R.id.refund_max_amount));
+    assertEquals("15.00", text(again, R.id.refund_max_amount));
     assertEquals("Free refunds left: 3", freeTimes(again));
   }
 
   @Test
   public void wrongSmsCodeRefundsNothing() {
     paidUser();
-    FragmentHostActivity confirm = confirmScreen("50", R.id.radio_button_normal);
+    FragmentHostActivity confirm = confirmScreen("20", R.id.radio_button_normal);
     click(confirm.findViewById(R.id.confirm_refund_reobtain));
     String code = server.accounts.lastCode("13855556666", "refund");
     type(confirm.findViewById(R.id.confirm_refund_sms_verify_code), code.equals("000000") ? "111111" : "000000");
     click(confirm.findViewById(R.id.confirm_refund_next));
     assertFalse(confirm.isFinishing());
-    assertEquals("106.00", text(refundScreen(), R.id.refund_max_amount));
+    assertEquals("35.00", text(refundScreen(), R.id.refund_max_amount));
   }
 
   @Test
@@ -105,14 +105,14 @@ public class RefundFlowsTest extends AppTest {
     click(confirm.findViewById(R.id.confirm_refund_next));
     assertTrue(confirm.isFinishing());
     FragmentHostActivity again = refundScreen();
-    assertEquals("95.50", text(again, R.id.refund_max_amount));
+    assertEquals("24.50", text(again, R.id.refund_max_amount));
     assertEquals("Free refunds left: 2", freeTimes(again));
   }
 
   @Test
   public void refundOverTheMostIsRefused() {
     paidUser();
-    FragmentHostActivity confirm = confirmScreen("106.01", R.id.radio_button_normal);
+    FragmentHostActivity confirm = confirmScreen("35.01", R.id.radio_button_normal);
     click(confirm.findViewById(R.id.confirm_refund_reobtain));
     type(confirm.findViewById(R.id.confirm_refund_sms_verify_code), server.accounts.lastCode("13855556666", "refund"));
     click(confirm.findViewById(R.id.confirm_refund_next));

@@ -18,11 +18,11 @@ public class Orders {
   static final int WAIT_DELIVERY = 1;
   static final int TO_USE = 2;
   static final int WAY_FREE = 1;
-  static final int WAY_NORMAL = 2;
   static final int NORMAL_FEE = 200;
   static final int FREE_TIMES = 3;
 
   private final Accounts accounts;
+  private final Shopping shopping;
   private final List<Order> orders = new ArrayList<>();
   /** Per uid: cents refunded so far and free refunds used. */
   private final Map<Integer, long[]> refunds = new HashMap<>();
@@ -33,6 +33,8 @@ public class Orders {
     final int uid;
     final int goodsId;
     final String goodsName;
+    final int shopId;
+    final String shopName;
     final int price;
     public final int count;
     final boolean coupon;
@@ -42,14 +44,16 @@ public class Orders {
     String phone;
     String address = "1 Zhongshan Road, Nanjing";
 
-    Order(int id, int uid, int goodsId, String goodsName, int price, int count, boolean coupon) {
+    Order(int id, int uid, Map<String, Object> goods, int count) {
       this.id = id;
       this.uid = uid;
-      this.goodsId = goodsId;
-      this.goodsName = goodsName;
-      this.price = price;
+      this.goodsId = (Integer) goods.get("id");
+      this.goodsName = (String) goods.get("name");
+      this.shopId = (Integer) goods.get("shopId");
+      this.shopName = (String) goods.get("shopName");
+      this.price = new BigDecimal((String) goods.get("price")).movePointRight(2).intValueExact();
       this.count = count;
-      this.coupon = coupon;
+      this.coupon = (Boolean) goods.get("ticket");
     }
 
     int logisticsFee() {
@@ -66,8 +70,8 @@ public class Orders {
       json.put("orderNo", String.format("ZNJ%08d", id));
       json.put("goodsId", goodsId);
       json.put("goodsName", goodsName);
-      json.put("shopId", goodsId / 100);
-      json.put("shopName", "Shop " + goodsId / 100);
+      json.put("shopId", shopId);
+      json.put("shopName", shopName);
       json.put("price", price);
       json.put("count", count);
       json.put("logisticsFee", logisticsFee());
@@ -85,6 +89,7 @@ public class Orders {
 
   Orders(StubServer server) {
     accounts = server.accounts;
+    shopping = server.shopping;
     register(server);
   }
 
@@ -129,12 +134,12 @@ public class Orders {
     });
   }
 
-  /** A paid order of the user for count of the goods at price cents each. */
-  public synchronized Order create(Account user, String goodsName, int price, int count, boolean coupon) {
-    Order order = new Order(orders.size() + 1, user.uid, 100 + orders.size() + 1, goodsName, price, count, coupon);
+  /** A paid order of the user for count of the goods (a ticket is coupon goods, with vouchers). */
+  public synchronized Order create(Account user, int goodsId, int count) {
+    Order order = new Order(orders.size() + 1, user.uid, shopping.goods(goodsId), count);
     order.recipient = user.nickName;
     order.phone = user.phone;
-    for (int i = 0; coupon && i < count; i++) {
+    for (int i = 0; order.coupon && i < count; i++) {
       order.vouchers.add(String.format("%04d%04d", order.id, i + 1));
     }
     orders.add(order);
@@ -150,8 +155,8 @@ public class Orders {
       }
     }
     if (own.isEmpty()) {
-      own.add(create(user, "Salted duck", 4800, 2, false));
-      own.add(create(user, "River cruise ticket", 9900, 1, true));
+      own.add(create(user, 101, 2));
+      own.add(create(user, 103, 1));
     }
     return own;
   }

@@ -32,10 +32,16 @@ public class Shopping {
     add(coupons, map("id", 203, "goodsId", 103, "denomination", "20", "condition", "Any order", "expiry", "2027-12-31"));
   }
 
+  /** A goods with its shop's name. */
+  public synchronized Map<String, Object> goods(int id) {
+    Map<String, Object> item = map(found(goods, id));
+    item.put("shopName", shops.get(item.get("shopId")).get("name"));
+    return item;
+  }
+
   void register(StubServer server) {
     server.route("goods/detail", r -> {
-      Map<String, Object> item = map(found(goods, r.getInt("id")));
-      item.put("shopName", shops.get(item.get("shopId")).get("name"));
+      Map<String, Object> item = goods(r.getInt("id"));
       item.put("collected", r.user != null && marks(r.user, "collect").contains(item.get("id")));
       item.put("remind", r.user != null && marks(r.user, "remind").contains(item.get("id")));
       return item;

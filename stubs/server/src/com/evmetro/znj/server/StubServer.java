@@ -34,8 +34,8 @@ public class StubServer {
   public final Settings settings = new Settings(accounts);
   public final Forum forum = new Forum();
   public final Radio radio = new Radio();
-  public final Orders orders = new Orders(this);
   public final Shopping shopping = new Shopping();
+  public final Orders orders = new Orders(this);
   public final Mine mine = new Mine().register(this);
 
   public StubServer() {
