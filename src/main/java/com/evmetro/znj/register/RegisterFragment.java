@@ -131,6 +131,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
   @Override
   public void onDestroyView() {
     mCountDown.cancel();
+    ((RegisterPresenter) mPresenter).unSubscribe();
     super.onDestroyView();
   }
 }

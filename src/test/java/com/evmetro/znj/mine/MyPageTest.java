@@ -128,7 +128,7 @@ public class MyPageTest extends MineTestBase {
     }
     click(editor.getView().findViewById(R.id.me_add_image));
     Intent pick = next(host);
-    assertEquals(Intent.ACTION_PICK, pick.getAction());
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
     Intent crop = next(host);
     CropImageActivity cropper = open(CropImageActivity.class, crop);

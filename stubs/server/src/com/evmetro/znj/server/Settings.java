@@ -37,10 +37,9 @@ public class Settings {
   void register(StubServer server) {
     server.route("user/unregister", r -> {
       Account user = r.user();
-      if (!r.get("vcode").equals(accounts.lastCode(user.phone, "usersCancel"))) {
-        throw new ApiError(ApiError.WRONG_CODE, "wrong code");
-      }
+      accounts.useCode(user.phone, "usersCancel", r.get("vcode"));
       accounts.remove(user);
+      server.endSessions(user);
       visitors.remove(user.uid);
       auths.remove(user.uid);
       return true;

@@ -47,6 +47,11 @@ public class StubServer {
     shopping.register(this);
   }
 
+  /** Ends every session of the account. */
+  void endSessions(Account account) {
+    sessions.values().removeIf(a -> a == account);
+  }
+
   void route(String path, Handler handler) {
     routes.put(path, handler);
   }

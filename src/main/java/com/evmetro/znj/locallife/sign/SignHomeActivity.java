@@ -45,7 +45,6 @@ public class SignHomeActivity extends BaseActivity<Void> {
     NavigationUtil.toPage(this, Constants.Url.SIGN_HISTORY);
   }
 
-  /** BalanceRechargeActivity belongs to the "Mine" issue: opened by name. */
   void toBalance() {
     startActivity(new Intent().setClass(this, BalanceRechargeActivity.class));
   }

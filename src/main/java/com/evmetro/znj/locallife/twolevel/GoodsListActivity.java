@@ -53,7 +53,6 @@ public class GoodsListActivity extends BaseActivity<Void> {
     finish();
   }
 
-  /** SearchHomeActivity belongs to the search issue: opened by name. */
   void toSearch() {
     startActivity(new Intent().setClass(this, SearchHomeActivity.class));
   }

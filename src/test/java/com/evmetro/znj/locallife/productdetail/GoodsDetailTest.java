@@ -140,6 +140,7 @@ public class GoodsDetailTest extends LocalLifeTest {
     Intent post = shadowOf(activity).getNextStartedActivity();
     assertEquals("com.evmetro.znj.community.forum.PostNewForumFragment", post.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
     assertEquals(101, post.getIntExtra("intent_key_id", 0));
+    assertEquals("goods", post.getStringExtra("intent_key_type"));
     click(activity.findViewById(R.id.product_detail_secondary_zone_more));
     assertEquals("com.evmetro.znj.locallife.twolevel.GoodsListActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     click(activity.findViewById(R.id.product_detail_share));

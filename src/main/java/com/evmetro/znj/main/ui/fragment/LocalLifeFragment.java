@@ -42,19 +42,16 @@ public class LocalLifeFragment extends BaseFragment {
   }
 
   void searchClick() {
-    open(SearchHomeActivity.class.getName());
+    startActivity(new Intent(getContext(), SearchHomeActivity.class));
   }
 
   void toQrCode() {
-    open(CaptureActivity.class.getName());
+    startActivity(new Intent(getContext(), CaptureActivity.class));
   }
 
   void toShoppingCart() {
-    open(ShoppingCartActivity.class.getName());
+    startActivity(new Intent(getContext(), ShoppingCartActivity.class));
   }
 
   /** Opens a screen of another part of the app by its class name. */
-  private void open(String className) {
-    startActivity(new Intent().setClassName(getContext(), className));
-  }
 }

@@ -15,7 +15,6 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
-import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
@@ -140,12 +139,12 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toUserMainPage() {
-    startActivity(screen(MyPageActivity.class.getName())
+    startActivity(new Intent(getContext(), MyPageActivity.class)
         .putExtra("intent_key_id", LoginManager.getUid()));
   }
 
   void toSettings() {
-    startActivity(screen(SettingsActivity.class.getName()));
+    startActivity(new Intent(getContext(), SettingsActivity.class));
   }
 
   void queryWaitPay() {
@@ -161,7 +160,7 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void onClickAfterSales() {
-    startActivity(fragment(RefundFragment.class.getName()));
+    NavigationUtil.toFragment(getContext(), RefundFragment.class, null);
   }
 
   void queryAllOrder() {
@@ -169,11 +168,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toMyCollection() {
-    startActivity(fragment(CollectFragment.class.getName()));
+    NavigationUtil.toFragment(getContext(), CollectFragment.class, null);
   }
 
   void toMyTopic() {
-    startActivity(screen(TopicActivity.class.getName()));
+    startActivity(new Intent(getContext(), TopicActivity.class));
   }
 
   void toMyMedal() {
@@ -189,11 +188,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toMyTags() {
-    startActivity(screen(TagApplicationActivity.class.getName()));
+    startActivity(new Intent(getContext(), TagApplicationActivity.class));
   }
 
   void toInvite() {
-    startActivity(screen(CopyLinkActivity.class.getName()));
+    startActivity(new Intent(getContext(), CopyLinkActivity.class));
   }
 
   void toAboutUs() {
@@ -201,11 +200,11 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toShoppingCart() {
-    startActivity(screen(ShoppingCartActivity.class.getName()));
+    startActivity(new Intent(getContext(), ShoppingCartActivity.class));
   }
 
   void toVouchersList() {
-    startActivity(screen(SelectVouchersActivity.class.getName()));
+    startActivity(new Intent(getContext(), SelectVouchersActivity.class));
   }
 
   void toCouponsList() {
@@ -221,7 +220,7 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toRedEnvelope() {
-    startActivity(screen(RedEnvelopeActivity.class.getName()));
+    startActivity(new Intent(getContext(), RedEnvelopeActivity.class));
   }
 
   void shareNaiNanjing() {
@@ -233,14 +232,4 @@ public class UserInfoFragment extends BaseFragment {
     startActivity(Intent.createChooser(send, title));
   }
 
-  /** A screen of another part of the app, by its class name. */
-  private Intent screen(String className) {
-    return new Intent().setClassName(requireContext(), className);
-  }
-
-  /** A fragment of another part of the app in the fragment host, by its class name. */
-  private Intent fragment(String className) {
-    return new Intent(getContext(), FragmentHostActivity.class)
-        .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, className);
-  }
 }

@@ -161,7 +161,7 @@ public class EditMyPageFragment extends BaseFragment {
   }
 
   void addUserBackgroundImages() {
-    startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PICK);
+    startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
 import android.content.Context;
-import android.content.Intent;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -9,18 +9,17 @@ import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.FragmentHostActivity;
+import com.evmetro.znj.community.forum.PostNewForumFragment;
+import com.evmetro.znj.locallife.productdetail.GoodsInfo;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.util.NavigationUtil;
 
 import butterknife.ButterKnife;
-import com.evmetro.znj.community.forum.PostNewForumFragment;
 
 /**
  * The discussion of the goods, and the buttons to post in it.
  */
 public class DiscussLayout extends LinearLayout {
-  static final String POST_NEW_FORUM = PostNewForumFragment.class.getName();
-
   TextImageView mMore;
   LinearListView mLinearListView;
   AwesomeTextView mPublishButton;
@@ -34,8 +33,11 @@ public class DiscussLayout extends LinearLayout {
   }
 
   void onPublishClick() {
-    getContext().startActivity(new Intent(getContext(), FragmentHostActivity.class)
-        .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, POST_NEW_FORUM)
-        .putExtra(ProductDetailActivity.EXTRA_ID, ((ProductDetailActivity) getContext()).getGoods().id));
+    GoodsInfo goods = ((ProductDetailActivity) getContext()).getGoods();
+    Bundle extras = new Bundle();
+    extras.putInt(PostNewForumFragment.EXTRA_ID, goods.id);
+    extras.putString(PostNewForumFragment.EXTRA_NAME, goods.name);
+    extras.putString(PostNewForumFragment.EXTRA_TYPE, PostNewForumFragment.TYPE_GOODS);
+    NavigationUtil.toFragment(getContext(), PostNewForumFragment.class, extras);
   }
 }
