@@ -31,6 +31,9 @@ import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.server.Account;
 
+import com.evmetro.znj.server.Orders;
+import com.evmetro.znj.util.RetrofitManager;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,16 +52,19 @@ public class MineListsTest extends MineTestBase {
   @Test
   public void cancellingACollectionRemovesItFromTheList() {
     Account me = login("13800001111");
+    for (int goods : new int[] {101, 102, 103}) {
+      RetrofitManager.getInstance().getApiService().collectGoods(goods).blockingFirst();
+    }
     FragmentHostActivity host = open(FragmentHostActivity.class, new Intent()
         .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, CollectFragment.class.getName()));
     RecyclerView list = list(host.getFragment().getView(), R.id.collect_recycler_view);
     assertEquals(3, list.getAdapter().getItemCount());
     click(row(list, 0));
     click(host.findViewById(R.id.btn_collect_cancel));
-    assertEquals(2, server.mine.collectionCount(me));
+    assertEquals(2, server.shopping.collected(me).size());
     assertEquals(2, list.getAdapter().getItemCount());
     click(host.findViewById(R.id.btn_collect_cancel));
-    assertEquals(2, server.mine.collectionCount(me));
+    assertEquals(2, server.shopping.collected(me).size());
   }
 
   @Test
@@ -157,12 +163,13 @@ public class MineListsTest extends MineTestBase {
   @Test
   public void checkedVouchersBecomeOneQrCode() throws Exception {
     Account me = login("13800001111");
+    Orders.Order tickets = server.orders.create(me, 103, 2);
     SelectVouchersActivity activity = open(SelectVouchersActivity.class, new Intent());
     click(activity.findViewById(R.id.item_select_coupon_select_all));
     click(activity.findViewById(R.id.select_vouchers_generate_qrcode));
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     ImageView qr = (ImageView) shadowOf(dialog).getView();
-    assertEquals(me.uid + "01," + me.uid + "02," + me.uid + "03", qrText(qr));
+    assertEquals(String.join(",", tickets.vouchers), qrText(qr));
   }
 
   @Test

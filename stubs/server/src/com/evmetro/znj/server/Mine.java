@@ -11,9 +11,9 @@ import java.util.Set;
 
 /**
  * The "mine" area: personal pages (profile fields, tags, follows and fans, shields), tag
- * applications, food-stamp rewards, collections, red envelopes, vouchers and invitations. A
- * user's data is made when the server first meets the account, with a few seeded collections,
- * envelopes (some expired) and vouchers.
+ * applications, food-stamp rewards, collections (the goods collected), red envelopes, vouchers (of
+ * the coupon goods paid for) and invitations. A user's data is made when the server first meets
+ * the account, with a few seeded envelopes (some expired).
  */
 public class Mine {
   private static final List<String> EDITABLE = Arrays.asList("userName", "gender", "birthday", "mobile",
@@ -26,26 +26,17 @@ public class Mine {
     final List<String> tags = new ArrayList<>(Arrays.asList("Foodie", "Traveller", "Runner", "Reader"));
     final Set<Integer> following = new HashSet<>();
     final Set<Integer> shielded = new HashSet<>();
-    final List<Map<String, Object>> collections = new ArrayList<>();
     final List<Map<String, Object>> envelopes = new ArrayList<>();
-    final List<Map<String, Object>> vouchers = new ArrayList<>();
     int foodStamps = 100;
     boolean tagApplied;
 
     Profile(Account account) {
       this.account = account;
-      String[] goods = {"Salted duck", "Rain flower tea", "Hotpot set meal"};
-      for (int i = 0; i < goods.length; i++) {
-        collections.add(item("id", i + 1, "name", goods[i], "price", (i + 1) * 20 + ".00"));
-      }
       String[] envelopeNames = {"New user gift", "Weekend treat", "Spring festival", "Lantern festival"};
       for (int i = 0; i < envelopeNames.length; i++) {
         boolean expired = i >= 2;
         envelopes.add(item("id", i + 1, "name", envelopeNames[i], "amount", (10 - i) + ".00",
             "endTime", expired ? "2020-02-0" + i : "2099-12-3" + i, "expired", expired));
-      }
-      for (int i = 1; i <= 3; i++) {
-        vouchers.add(item("code", account.uid + "0" + i, "goodsName", "Hotpot set meal", "endTime", "2099-12-31"));
       }
     }
   }
@@ -109,12 +100,10 @@ public class Mine {
       other.foodStamps += amount;
       return me.foodStamps;
     });
-    server.route("mine/collections", r -> profile(r.user()).collections);
+    server.route("mine/collections", r -> server.shopping.collected(r.user()));
     server.route("mine/cancelCollect", r -> {
-      Profile me = profile(r.user());
-      List<String> ids = Arrays.asList(r.get("ids").split(","));
-      me.collections.removeIf(c -> ids.contains(String.valueOf(c.get("id"))));
-      return me.collections;
+      server.shopping.uncollect(r.user(), Arrays.asList(r.get("ids").split(",")));
+      return server.shopping.collected(r.user());
     });
     server.route("mine/redEnvelopes", r -> {
       boolean expired = "1".equals(r.get("expired"));
@@ -126,7 +115,7 @@ public class Mine {
       }
       return list;
     });
-    server.route("mine/vouchers", r -> profile(r.user()).vouchers);
+    server.route("mine/vouchers", r -> server.orders.vouchers(r.user()));
     server.route("mine/invites", r -> {
       Profile me = profile(r.user());
       List<Map<String, Object>> records = new ArrayList<>();
@@ -164,10 +153,6 @@ public class Mine {
 
   public synchronized int foodStamps(Account account) {
     return profile(account).foodStamps;
-  }
-
-  public synchronized int collectionCount(Account account) {
-    return profile(account).collections.size();
   }
 
   public synchronized boolean tagApplied(Account account) {

@@ -38,7 +38,7 @@ public class Orders {
     final int price;
     public final int count;
     final boolean coupon;
-    final List<String> vouchers = new ArrayList<>();
+    public final List<String> vouchers = new ArrayList<>();
     final String payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     String recipient;
     String phone;
@@ -159,6 +159,22 @@ public class Orders {
       own.add(create(user, 103, 1));
     }
     return own;
+  }
+
+  /** The voucher codes of the user's coupon goods, each valid for a year from payment. */
+  public synchronized List<Map<String, Object>> vouchers(Account user) {
+    String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 86400000L));
+    List<Map<String, Object>> list = new ArrayList<>();
+    for (Order order : of(user)) {
+      for (String code : order.vouchers) {
+        Map<String, Object> voucher = new LinkedHashMap<>();
+        voucher.put("code", code);
+        voucher.put("goodsName", order.goodsName);
+        voucher.put("endTime", end);
+        list.add(voucher);
+      }
+    }
+    return list;
   }
 
   private long paid(Account user) {

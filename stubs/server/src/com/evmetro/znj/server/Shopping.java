@@ -39,6 +39,18 @@ public class Shopping {
     return item;
   }
 
+  /** The goods the user collected, in the order collected. */
+  public synchronized List<Map<String, Object>> collected(Account user) {
+    List<Map<String, Object>> list = new ArrayList<>();
+    marks(user, "collect").forEach(id -> list.add(goods((Integer) id)));
+    return list;
+  }
+
+  /** Cancels the user's collections of these goods ids. */
+  synchronized void uncollect(Account user, List<String> ids) {
+    marks(user, "collect").removeIf(id -> ids.contains(String.valueOf(id)));
+  }
+
   void register(StubServer server) {
     server.route("goods/detail", r -> {
       Map<String, Object> item = goods(r.getInt("id"));
