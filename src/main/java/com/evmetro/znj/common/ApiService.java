@@ -157,6 +157,11 @@ public interface ApiService {
   @FormUrlEncoded
   @POST
   Observable<JsonCallback<RadioState>> toggleRadio(@Url String url, @Field("kind") String kind, @Field("targetId") int targetId);
+
+  /** The same state without toggling it: the toggle's path followed by "/state". */
+  @FormUrlEncoded
+  @POST
+  Observable<JsonCallback<RadioState>> getRadioState(@Url String url, @Field("kind") String kind, @Field("targetId") int targetId);
   @GET(Constants.Url.ORDER_DETAIL)
   Observable<JsonCallback<OrderDetail>> queryOrderDetail(@Query("orderId") int orderId);
 

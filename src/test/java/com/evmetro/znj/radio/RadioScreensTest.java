@@ -149,10 +149,14 @@ public class RadioScreensTest extends AppTest {
   }
 
   @Test
-  public void collectAndRecommendToggle() {
+  public void collectAndRecommendToggleAndComeBackWithTheProgramme() {
     login(server);
-    Fragment form = programmes(1);
+    Fragment form = programmes(2);
     click(v(form, R.id.tv_collected));
+    assertTrue(v(form, R.id.tv_collected).isSelected());
+    click(v(form, R.id.iv_next));
+    assertFalse(v(form, R.id.tv_collected).isSelected());
+    click(v(form, R.id.iv_previous));
     assertTrue(v(form, R.id.tv_collected).isSelected());
     click(v(form, R.id.tv_collected));
     assertFalse(v(form, R.id.tv_collected).isSelected());

@@ -70,10 +70,13 @@ public class Radio {
       return list;
     });
     for (String action : new String[] {"collect", "recommend", "praise"}) {
+      server.route("radio/" + action + "/state", r -> {
+        Set<Integer> on = toggled(action, r);
+        return state(r.user != null && on.contains(r.user.uid), on.size());
+      });
       server.route("radio/" + action, r -> {
         int uid = r.user().uid;
-        Set<Integer> on = toggles.computeIfAbsent(action + "/" + r.get("kind") + "/" + r.getInt("targetId"),
-            k -> new HashSet<>());
+        Set<Integer> on = toggled(action, r);
         boolean added = on.add(uid);
         if (!added) {
           on.remove(uid);
@@ -81,6 +84,10 @@ public class Radio {
         return state(added, on.size());
       });
     }
+  }
+
+  private Set<Integer> toggled(String action, Request r) {
+    return toggles.computeIfAbsent(action + "/" + r.get("kind") + "/" + r.getInt("targetId"), k -> new HashSet<>());
   }
 
   public int count(String kind, int target) {

@@ -43,6 +43,11 @@ public class CommentPresenter extends RxPresenter {
     run(mApi.toggleRadio(path, kind, targetId), done);
   }
 
+  /** The state of a toggle (same paths as toggle) as the server keeps it. */
+  public void state(String path, String kind, int targetId, Consumer<RadioState> done) {
+    run(mApi.getRadioState(path + "/state", kind, targetId), done);
+  }
+
   private <T> void run(Observable<JsonCallback<T>> call, Consumer<T> done) {
     addSubscribe(call
         .map(RxUtil.<T>transformerJson())

@@ -30,6 +30,7 @@ import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.comment.CommentAdapter;
 import com.evmetro.znj.radio.comment.CommentPresenter;
+import com.evmetro.znj.radio.comment.RadioState;
 import com.evmetro.znj.radio.comment.ReplyBar;
 import com.evmetro.znj.radio.formdetail.view.AudioRecordButton;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
@@ -141,10 +142,8 @@ public class RadioFormDetailFragment extends BaseFragment {
     mTvAuthor.setText(p.author);
     mRadioTime.setText(p.time);
     mMyImageView.setImageURI(p.image);
-    mTvCollected.setSelected(false);
-    mTvCollected.setText(R.string.label_tv_collected);
-    tvRecommend.setSelected(false);
-    tvRecommend.setText(R.string.label_tv_recommend);
+    mPresenter.state(Constants.Url.RADIO_COLLECT, KIND, p.id, this::showCollected);
+    mPresenter.state(Constants.Url.RADIO_RECOMMEND, KIND, p.id, this::showRecommend);
     loadComments();
   }
 
@@ -224,10 +223,12 @@ public class RadioFormDetailFragment extends BaseFragment {
   }
 
   public void onCollectedClicked() {
-    mPresenter.toggle(Constants.Url.RADIO_COLLECT, KIND, current().id, state -> {
-      mTvCollected.setSelected(state.isOn());
-      mTvCollected.setText(state.isOn() ? R.string.radio_collected : R.string.label_tv_collected);
-    });
+    mPresenter.toggle(Constants.Url.RADIO_COLLECT, KIND, current().id, this::showCollected);
+  }
+
+  private void showCollected(RadioState state) {
+    mTvCollected.setSelected(state.isOn());
+    mTvCollected.setText(state.isOn() ? R.string.radio_collected : R.string.label_tv_collected);
   }
 
   public void listOrderClick() {
@@ -261,10 +262,12 @@ public class RadioFormDetailFragment extends BaseFragment {
   }
 
   public void reCommentClick() {
-    mPresenter.toggle(Constants.Url.RADIO_RECOMMEND, KIND, current().id, state -> {
-      tvRecommend.setSelected(state.isOn());
-      tvRecommend.setText(getString(R.string.radio_recommend_count, state.getCount()));
-    });
+    mPresenter.toggle(Constants.Url.RADIO_RECOMMEND, KIND, current().id, this::showRecommend);
+  }
+
+  private void showRecommend(RadioState state) {
+    tvRecommend.setSelected(state.isOn());
+    tvRecommend.setText(getString(R.string.radio_recommend_count, state.getCount()));
   }
 
   public void anonyOnClick() {
