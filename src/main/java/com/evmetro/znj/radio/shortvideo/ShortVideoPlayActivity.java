@@ -6,7 +6,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 
-/** A short video played full screen ("intent_key_url"); the toolbar's left button closes it. */
+/** The short-video list screen that a post's video opens; the toolbar's left button closes it. */
 public class ShortVideoPlayActivity extends BaseActivity<Void> {
   PullToRefreshRecyclerView refreshView;
   ImageView mPlayBtn;

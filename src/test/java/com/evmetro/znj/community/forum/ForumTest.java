@@ -24,6 +24,7 @@ import com.evmetro.znj.server.Account;
 import com.evmetro.znj.server.Forum;
 
 import org.junit.Test;
+import org.wordpress.android.editor.EditorWebViewAbstract;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -252,15 +253,14 @@ public class ForumTest extends AppTest {
     Bundle args = args(7, "Tea");
     args.putString(EditorFragment.EXTRA_FORUM_NAME, "Metro life");
     FragmentHostActivity activity = host(EditorFragment.class, args);
-    View editor = activity.findViewById(R.id.webview);
+    EditorWebViewAbstract editor = activity.findViewById(R.id.webview);
     click(activity.findViewById(R.id.format_bar_button_goods));
-    String script = shadowOf((android.webkit.WebView) editor).getLastEvaluatedJavascript();
-    assertTrue(script, script.startsWith("ZSSEditor.insertLink('") && script.contains("page/goods?id=7', 'Tea')"));
+    assertTrue(editor.getHtml(), editor.getHtml().contains("page/goods?id=7\">Tea</a>"));
     pickImage(activity, activity.findViewById(R.id.format_bar_button_media));
-    assertTrue(shadowOf((android.webkit.WebView) editor).getLastEvaluatedJavascript().contains("android.resource://"));
+    assertTrue(editor.getHtml(), editor.getHtml().contains("<img src=\"android.resource://"));
     View anonymous = activity.findViewById(R.id.cbx_anonymous);
     click(anonymous);
     assertTrue(anonymous.isSelected());
-    assertNotNull(((TextView) activity.findViewById(R.id.forum_name)).getText());
+    assertEquals("Metro life", ((TextView) activity.findViewById(R.id.forum_name)).getText().toString());
   }
 }

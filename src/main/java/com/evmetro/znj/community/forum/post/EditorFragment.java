@@ -59,7 +59,7 @@ public class EditorFragment extends BaseFragment {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-      mWebView.execJavaScriptFromString("ZSSEditor.insertImage('" + quote(data.getData().toString()) + "', '');");
+      mWebView.insertImage(data.getData().toString());
     }
   }
 
@@ -70,17 +70,11 @@ public class EditorFragment extends BaseFragment {
   void onGoodsClick() {
     Bundle args = getArguments();
     String url = getString(R.string.server_base_url) + Constants.Url.FORUM_GOODS_PAGE + "?id=" + args.getInt(EXTRA_GOODS_ID);
-    mWebView.execJavaScriptFromString("ZSSEditor.insertLink('" + quote(url) + "', '"
-        + quote(args.getString(EXTRA_GOODS_NAME)) + "');");
+    mWebView.insertLink(url, args.getString(EXTRA_GOODS_NAME));
   }
 
   void onKeyBoardClick() {
     mEmojiContainer.setVisibility(View.GONE);
     Util.showKeyboard(mWebView);
-  }
-
-  /** The text as the inside of a single-quoted JavaScript string. */
-  private static String quote(String text) {
-    return text.replace("\\", "\\\\").replace("'", "\\'");
   }
 }
