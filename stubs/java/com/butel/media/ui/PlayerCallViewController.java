@@ -20,9 +20,6 @@ public class PlayerCallViewController extends FrameLayout {
     sUser = user;
   }
 
-  public static String getLoginUser() {
-    return sUser;
-  }
 
   public void play(String stream) {
     mStream = stream;

@@ -74,7 +74,6 @@ public class Constants {
     public static final String SHOP_INFO = "shop/info";
     public static final String SHOP_GOODS = "shop/goods";
     public static final String SHOP_INTRO = "page/shopIntro";
-    public static final String SHOP_MESSAGE_CENTER = "page/messageCenter";
     public static final String MINE_PROFILE = "mine/profile";
     public static final String MINE_UPDATE_PROFILE = "mine/updateProfile";
     public static final String MINE_FOLLOW_USER = "mine/follow";

@@ -6,5 +6,4 @@ package com.evmetro.znj.community.forum;
 public class ForumReply {
   String userName;
   String content;
-  int imageCount;
 }

@@ -110,7 +110,7 @@ public class ShopHomeActivity extends BaseActivity<Void> {
   }
 
   void setting() {
-    NavigationUtil.toPage(this, Constants.Url.SHOP_MESSAGE_CENTER);
+    NavigationUtil.toPage(this, Constants.Url.PAGE_MESSAGE_CENTER);
   }
 
   /** The intro page, the address on a map, or dialing the shop. */

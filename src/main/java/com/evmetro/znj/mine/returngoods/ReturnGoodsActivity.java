@@ -12,7 +12,7 @@ import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
 import java.math.BigDecimal;
 
 /**
- * Returning goods of an order (id, goods name, unit price and count bought in extras): how many,
+ * Returning goods of an order (goods name, unit price and count bought in extras): how many,
  * the money they bring back, and why.
  */
 public class ReturnGoodsActivity extends BaseActivity<Void> {

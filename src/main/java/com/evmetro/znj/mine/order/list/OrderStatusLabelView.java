@@ -10,7 +10,6 @@ import com.evmetro.znj.R;
  * The label of an order's status.
  */
 public class OrderStatusLabelView extends AppCompatTextView {
-  public static final int WAIT_DELIVERY = 1;
   public static final int TO_USE = 2;
 
   public OrderStatusLabelView(Context context, AttributeSet attrs) {
