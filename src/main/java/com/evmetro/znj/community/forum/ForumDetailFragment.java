@@ -1,6 +1,5 @@
 package com.evmetro.znj.community.forum;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -122,10 +121,8 @@ public class ForumDetailFragment extends BaseFragment {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-      populateImgLayout.addImage(data.getData());
-      imgNum.setBadgeCount(populateImgLayout.getImages().size());
-      imgContainer.setVisibility(View.VISIBLE);
+    if (requestCode == REQUEST_IMAGE) {
+      populateImgLayout.addPicked(resultCode, data, imgNum, imgContainer);
     }
   }
 

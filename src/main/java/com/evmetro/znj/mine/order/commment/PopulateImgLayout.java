@@ -1,10 +1,15 @@
 package com.evmetro.znj.mine.order.commment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import com.evmetro.znj.main.widget.BadgeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +29,15 @@ public class PopulateImgLayout extends LinearLayout {
     ImageView image = new ImageView(getContext());
     image.setImageURI(uri);
     addView(image, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+  }
+
+  /** The answer of a PICK: a picked image is added, counted on the badge and its container shown. */
+  public void addPicked(int resultCode, Intent data, BadgeView count, View container) {
+    if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+      addImage(data.getData());
+      count.setBadgeCount(mImages.size());
+      container.setVisibility(VISIBLE);
+    }
   }
 
   public List<Uri> getImages() {
