@@ -3,15 +3,18 @@ package com.evmetro.znj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -40,6 +43,18 @@ public abstract class AppTest {
     server.stop();
     RxJavaPlugins.reset();
     RxAndroidPlugins.reset();
+  }
+
+  /** The login screen, started as the app starts it. */
+  protected static LoginActivity startLogin() {
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** The fragment the login screen shows. */
+  protected static Fragment loginFragment(LoginActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
   }
 
   protected static void idle() {

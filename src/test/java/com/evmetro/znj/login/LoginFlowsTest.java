@@ -17,22 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class LoginFlowsTest extends AppTest {
-  private LoginActivity start() {
-    ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-    idle();
-    return controller.get();
-  }
-
-  private static Fragment current(LoginActivity activity) {
-    return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
-  }
-
   @Test
   public void passwordLoginLogsIn() {
     Account account = server.accounts.create("13811112222", "secret");
-    LoginActivity activity = start();
+    LoginActivity activity = startLogin();
     click(activity.findViewById(R.id.tv_toggle_login_mode));
-    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) current(activity);
+    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) loginFragment(activity);
     type(fragment.mPhoneEditText, "13811112222");
     type(fragment.mPasswordOrSmsEditText, "secret");
     click(fragment.mLoginButton);
@@ -42,8 +32,8 @@ public class LoginFlowsTest extends AppTest {
 
   @Test
   public void smsLoginShowsNewUserTipAndCreatesTheAccount() {
-    LoginActivity activity = start();
-    PhoneSmsLoginFragment fragment = (PhoneSmsLoginFragment) current(activity);
+    LoginActivity activity = startLogin();
+    PhoneSmsLoginFragment fragment = (PhoneSmsLoginFragment) loginFragment(activity);
     type(fragment.mPhoneEditText, "13822223333");
     click(fragment.mObtainVerifyCode);
     assertEquals(View.VISIBLE, fragment.mLoginTips.getVisibility());
@@ -58,14 +48,14 @@ public class LoginFlowsTest extends AppTest {
   public void phoneOfSeveralAccountsLogsInAfterItsCode() {
     server.accounts.create("13933334444", "first");
     Account second = server.accounts.create("13933334444", "second");
-    LoginActivity activity = start();
+    LoginActivity activity = startLogin();
     click(activity.findViewById(R.id.tv_toggle_login_mode));
-    PhonePwdLoginFragment pwd = (PhonePwdLoginFragment) current(activity);
+    PhonePwdLoginFragment pwd = (PhonePwdLoginFragment) loginFragment(activity);
     type(pwd.mPhoneEditText, "13933334444");
     type(pwd.mPasswordOrSmsEditText, "second");
     click(pwd.mLoginButton);
     assertFalse(activity.isFinishing());
-    IllegalPhoneLoginFragment illegal = (IllegalPhoneLoginFragment) current(activity);
+    IllegalPhoneLoginFragment illegal = (IllegalPhoneLoginFragment) loginFragment(activity);
     click(illegal.mObtainVerifyCode);
     assertFalse(illegal.mObtainVerifyCode.isEnabled());
     type(illegal.mVerifyCodeEditText, server.accounts.lastCode("13933334444", "login"));
@@ -77,9 +67,9 @@ public class LoginFlowsTest extends AppTest {
   @Test
   public void wrongPasswordStaysOnTheScreen() {
     server.accounts.create("13811113333", "secret");
-    LoginActivity activity = start();
+    LoginActivity activity = startLogin();
     click(activity.findViewById(R.id.tv_toggle_login_mode));
-    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) current(activity);
+    PhonePwdLoginFragment fragment = (PhonePwdLoginFragment) loginFragment(activity);
     type(fragment.mPhoneEditText, "13811113333");
     type(fragment.mPasswordOrSmsEditText, "wrong");
     click(fragment.mLoginButton);

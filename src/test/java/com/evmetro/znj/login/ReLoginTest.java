@@ -29,16 +29,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 public class ReLoginTest extends AppTest {
-  private LoginActivity startLogin() {
-    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    idle();
-    return activity;
-  }
-
-  private static Object current(LoginActivity activity) {
-    return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
-  }
-
   private void loggedIn(String phone, String password) {
     server.accounts.create(phone, password);
     LoginManager.getUserInfo(phone, password).subscribe();
@@ -69,7 +59,7 @@ public class ReLoginTest extends AppTest {
     loggedIn("13788889999", "pw");
     SharedPreferenceManager.instance().setPatternSha1(Tool.sha1("0124"));
     LoginActivity activity = startLogin();
-    UnLockPatternLoginFragment fragment = (UnLockPatternLoginFragment) current(activity);
+    UnLockPatternLoginFragment fragment = (UnLockPatternLoginFragment) loginFragment(activity);
     fragment.onPatternComplete("0125");
     assertEquals(SharedPreferenceManager.MAX_UNLOCK_COUNT - 1, SharedPreferenceManager.instance().getRemainUnlockCount());
     assertFalse(activity.isFinishing());
@@ -82,10 +72,10 @@ public class ReLoginTest extends AppTest {
     SharedPreferenceManager.instance().setPatternSha1(Tool.sha1("0124"));
     SharedPreferenceManager.instance().setRemainUnlockCount(1);
     LoginActivity activity = startLogin();
-    ((UnLockPatternLoginFragment) current(activity)).onPatternComplete("0125");
+    ((UnLockPatternLoginFragment) loginFragment(activity)).onPatternComplete("0125");
     idle();
     assertEquals(null, SharedPreferenceManager.instance().getPatternSha1());
-    assertTrue(current(activity) instanceof PhoneSmsLoginFragment);
+    assertTrue(loginFragment(activity) instanceof PhoneSmsLoginFragment);
   }
 
   @Test
@@ -93,7 +83,7 @@ public class ReLoginTest extends AppTest {
     loggedIn("13788880000", "pw");
     SharedPreferenceManager.instance().setFingerprintLogin(true);
     LoginActivity activity = startLogin();
-    FingerprintLoginFragment fragment = (FingerprintLoginFragment) current(activity);
+    FingerprintLoginFragment fragment = (FingerprintLoginFragment) loginFragment(activity);
     click(fragment.mFingerprintTextView);
     FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
     ((ShadowFingerprintManager) Shadow.extract(manager)).authenticationSucceeds();

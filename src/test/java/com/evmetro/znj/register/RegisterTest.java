@@ -32,23 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterTest extends AppTest {
-  private LoginActivity startLogin() {
-    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    idle();
-    return activity;
-  }
-
-  private static Object current(LoginActivity activity) {
-    return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
-  }
-
   @Test
   public void registerWithReferrerLogsInWithTheInviter() {
     server.accounts.create("13700000001", "x");
     server.accounts.invite("13755556666", "13700000001");
     LoginActivity activity = startLogin();
     click(activity.findViewById(R.id.toolbar_right_text));
-    RegisterFragment fragment = (RegisterFragment) current(activity);
+    RegisterFragment fragment = (RegisterFragment) loginFragment(activity);
     type(fragment.mRegisterPhone, "13755556666");
     assertEquals("13700000001", fragment.mReferrerPhone.getText().toString());
     click(fragment.mObatinVerifyCode);
@@ -68,7 +58,7 @@ public class RegisterTest extends AppTest {
   public void registerWithoutReferrerAndAWrongCodeIsRefused() {
     LoginActivity activity = startLogin();
     click(activity.findViewById(R.id.toolbar_right_text));
-    RegisterFragment fragment = (RegisterFragment) current(activity);
+    RegisterFragment fragment = (RegisterFragment) loginFragment(activity);
     type(fragment.mRegisterPhone, "13755557777");
     click(fragment.mObatinVerifyCode);
     type(fragment.mVerifyCode, "000000".equals(server.accounts.lastCode("13755557777", "register")) ? "111111" : "000000");
