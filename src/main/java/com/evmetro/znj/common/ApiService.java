@@ -11,6 +11,7 @@ import com.evmetro.znj.locallife.pay.dialog.TravellerInfo;
 import com.evmetro.znj.locallife.productdetail.GoodsInfo;
 import com.evmetro.znj.locallife.shop.ShopInfo;
 import com.evmetro.znj.locallife.sign.SignAd;
+import com.evmetro.znj.locallife.sign.SignHome;
 import com.evmetro.znj.login.entity.UserStateInfo;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.collect.CollectInfo;
@@ -85,6 +86,9 @@ public interface ApiService {
   @POST(Constants.Url.SIGN)
   Observable<JsonCallback<Object>> sign(@Field("adId") int adId);
 
+  @GET(Constants.Url.SIGN_HOME)
+  Observable<JsonCallback<SignHome>> getSignHome();
+
   @GET(Constants.Url.WATER_ACCOUNTS)
   Observable<JsonCallback<List<WaterAccount>>> getWaterAccounts();
 
@@ -147,6 +151,12 @@ public interface ApiService {
   Observable<JsonCallback<RadioState>> sendRadioComment(@Field("kind") String kind, @Field("targetId") int targetId,
                                                          @Field("content") String content, @Field("anonymous") int anonymous,
                                                          @Field("imgCount") int imgCount);
+
+  /** A voice comment: the recording (Base64) and its length in seconds. */
+  @FormUrlEncoded
+  @POST(Constants.Url.RADIO_COMMENT)
+  Observable<JsonCallback<RadioState>> sendRadioVoice(@Field("kind") String kind, @Field("targetId") int targetId,
+                                                       @Field("voice") String voice, @Field("voiceSeconds") int seconds);
 
   @FormUrlEncoded
   @POST(Constants.Url.RADIO_COMMENTS)

@@ -34,6 +34,7 @@ public class Constants {
     public static final String SIGN_PROTOCOL = "page/signProtocol";
     public static final String SIGN_ADS = "sign/ads";
     public static final String SIGN = "sign/do";
+    public static final String SIGN_HOME = "sign/home";
     public static final String WATER_ACCOUNTS = "water/accounts";
     public static final String BIND_WATER_ACCOUNT = "water/bind";
     public static final String WATER_GROUPS = "water/groups";

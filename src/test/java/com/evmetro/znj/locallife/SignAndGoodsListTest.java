@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +26,14 @@ import com.evmetro.znj.util.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 
 public class SignAndGoodsListTest extends AppTest {
   static void login(StubServer server, String phone) {
@@ -100,6 +109,31 @@ public class SignAndGoodsListTest extends AppTest {
     assertTrue(page(activity).endsWith("page/signAd?id=2"));
     click(activity.findViewById(R.id.sign_in_protocol_textview));
     assertTrue(page(activity).endsWith(Constants.Url.SIGN_PROTOCOL));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.LEGACY)
+  public void signHomeShowsYesterdaysRewardsAndChartsTheDaysSignedIn() {
+    login(server, "13800001111");
+    server.localLife.clock = Clock.fixed(Instant.parse("2026-12-01T10:00:00Z"), ZoneOffset.UTC);
+    signIn(signAd());
+    server.localLife.clock = Clock.offset(server.localLife.clock, Duration.ofDays(1));
+    signIn(signAd());
+    SignHomeActivity activity = Robolectric.buildActivity(SignHomeActivity.class).setup().get();
+    idle();
+    assertEquals("Yesterday's reward 0.10", text(activity, R.id.sign_yesterday_reward_balance));
+    assertEquals("Total rewards 0.30", text(activity, R.id.sign_total_reward));
+    View chart = activity.findViewById(R.id.chartview);
+    chart.layout(0, 0, 360, 200);
+    Canvas canvas = new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888));
+    chart.draw(canvas);
+    ShadowCanvas drawn = shadowOf(canvas);
+    assertEquals(2, drawn.getCirclePaintHistoryCount());
+    assertTrue(drawn.getDrawnCircle(1).centerY < drawn.getDrawnCircle(0).centerY);
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   @Test

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +33,10 @@ import com.evmetro.znj.util.NavigationUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class RadioScreensTest extends AppTest {
@@ -125,6 +129,31 @@ public class RadioScreensTest extends AppTest {
     assertEquals("", text(form, R.id.topic_et_reply));
     click(v(form, R.id.iv_next));
     assertEquals("0", text(form, R.id.tv_assess_count));
+  }
+
+  @Test
+  public void holdToTalkSendsAVoiceCommentOfItsLengthAndAShortHoldNone() {
+    login(server);
+    Fragment form = programmes(1);
+    click(v(form, R.id.topic_detail_voice));
+    View talk = v(form, R.id.topic_detail_audio_record_button);
+    hold(talk, 3000);
+    assertEquals(3, server.radio.comments.get(0).voiceSeconds);
+    assertEquals("1", text(form, R.id.tv_assess_count));
+    RecyclerView list = ((PullToRefreshRecyclerView) v(form, R.id.recycler_view)).getRefreshableView();
+    list.measure(0, 0);
+    list.layout(0, 0, 360, 640);
+    assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("[voice 3 s]"));
+    hold(talk, 500);
+    assertEquals(1, server.radio.comments.size());
+    assertEquals(form.getString(R.string.radio_voice_too_short), ShadowToast.getTextOfLatestToast());
+  }
+
+  private static void hold(View view, long millis) {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    idle();
   }
 
   @Test

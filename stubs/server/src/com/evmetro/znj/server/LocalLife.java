@@ -1,5 +1,7 @@
 package com.evmetro.znj.server;
 
+import java.math.BigDecimal;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,19 +10,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Local-life services: the daily sign-in (one per user and day, after one of the sign ads), and water
+ * Local-life services: the daily sign-in (one per user and day, after one of the sign ads; its reward is
+ * 0.10 for each day of the run of days signed in a row, at most seven), the sign-in home, and water
  * bills: the water company's accounts (seeded), the accounts users bind, their groups and the bills.
  */
 public class LocalLife {
   static final int ALREADY_SIGNED = 3101;
+  private static final BigDecimal NONE = new BigDecimal("0.00");
   /** Water account numbers the company knows: one with a bill due, one with nothing due, one out of service. */
   public static final String WATER_BILL_DUE = "3201000001";
   public static final String WATER_NOTHING_DUE = "3201000002";
   public static final String WATER_OUT_OF_SERVICE = "3201000003";
 
   private final List<Map<String, Object>> ads = new ArrayList<>();
-  /** Each user's days of sign-in. */
-  private final Map<Integer, List<LocalDate>> signDays = new HashMap<>();
+  /** Each user's days of sign-in and the day's reward. */
+  private final Map<Integer, Map<LocalDate, BigDecimal>> signDays = new HashMap<>();
+  /** Tells the day; a test may set another. */
+  public Clock clock = Clock.systemDefaultZone();
   /** The water company's records by account number: status, kind and amount due. */
   private final Map<String, Map<String, Object>> company = new HashMap<>();
   private final Map<Integer, Map<String, Object>> bound = new LinkedHashMap<>();
@@ -59,13 +65,30 @@ public class LocalLife {
       if (adId < 1 || adId > ads.size()) {
         throw new ApiError(ApiError.NOT_FOUND, "no such ad");
       }
-      List<LocalDate> days = signDays.computeIfAbsent(user.uid, k -> new ArrayList<>());
-      LocalDate today = LocalDate.now();
-      if (days.contains(today)) {
+      Map<LocalDate, BigDecimal> days = signDays.computeIfAbsent(user.uid, k -> new HashMap<>());
+      LocalDate today = LocalDate.now(clock);
+      if (days.containsKey(today)) {
         throw new ApiError(ALREADY_SIGNED, "already signed in today");
       }
-      days.add(today);
+      days.put(today, new BigDecimal("0.10").multiply(BigDecimal.valueOf(Math.min(run(days, today), 7))));
       return days.size();
+    });
+    server.route("sign/home", r -> {
+      Map<LocalDate, BigDecimal> days = signDays.getOrDefault(r.user().uid, new HashMap<>());
+      LocalDate today = LocalDate.now(clock);
+      LocalDate yesterday = today.minusDays(1);
+      List<BigDecimal> rewards = new ArrayList<>();
+      for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
+        if (days.containsKey(day)) {
+          rewards.add(days.get(day));
+        }
+      }
+      Map<String, Object> home = new LinkedHashMap<>();
+      home.put("yesterdayRate", days.containsKey(yesterday) ? Math.min(run(days, yesterday), 7) : 0);
+      home.put("yesterdayReward", days.getOrDefault(yesterday, NONE));
+      home.put("totalReward", days.values().stream().reduce(NONE, BigDecimal::add));
+      home.put("rewards", rewards);
+      return home;
     });
     server.route("water/groups", r -> ofUser(groups, r.user()));
     server.route("water/addGroup", r -> {
@@ -119,6 +142,15 @@ public class LocalLife {
       }
       return bill;
     });
+  }
+
+  /** How many days in a row end with the day, counting the day itself. */
+  private static int run(Map<LocalDate, BigDecimal> days, LocalDate day) {
+    int run = 1;
+    while (days.containsKey(day.minusDays(run))) {
+      run++;
+    }
+    return run;
   }
 
   private static List<Map<String, Object>> ofUser(Map<Integer, Map<String, Object>> rows, Account user) {

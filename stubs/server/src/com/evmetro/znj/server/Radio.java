@@ -1,6 +1,7 @@
 package com.evmetro.znj.server;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -10,7 +11,8 @@ import java.util.Set;
 
 /**
  * Radio, live channel, short video and news: comments of each kind ("live", "fm", "video",
- * "news") on a target id, counted per target, and the collect, recommend and praise toggles.
+ * "news") on a target id (text, or a voice recording with its length in seconds), counted per target,
+ * and the collect, recommend and praise toggles.
  */
 public class Radio {
   /** A comment left on one target of one kind. */
@@ -22,6 +24,8 @@ public class Radio {
     public final boolean anonymous;
     public final int imgCount;
     final String nickName;
+    public int voiceSeconds;
+    public byte[] voice;
 
     Comment(int id, String kind, int target, Account user, String content, boolean anonymous, int imgCount) {
       this.id = id;
@@ -39,6 +43,7 @@ public class Radio {
       json.put("nickName", nickName);
       json.put("content", content);
       json.put("imgCount", imgCount);
+      json.put("voiceSeconds", voiceSeconds);
       return json;
     }
   }
@@ -50,14 +55,20 @@ public class Radio {
   void register(StubServer server) {
     server.route("radio/comment", r -> {
       Account user = r.user();
-      String content = r.get("content").trim();
-      if (content.isEmpty()) {
+      int seconds = r.opt("voiceSeconds") == null ? 0 : r.getInt("voiceSeconds");
+      String content = seconds > 0 ? "" : r.get("content").trim();
+      if (content.isEmpty() && seconds < 1) {
         throw new ApiError(ApiError.BAD_REQUEST, "empty comment");
       }
       String kind = r.get("kind");
       int target = r.getInt("targetId");
-      comments.add(new Comment(comments.size() + 1, kind, target, user, content,
-          "1".equals(r.opt("anonymous")), r.getInt("imgCount")));
+      Comment comment = new Comment(comments.size() + 1, kind, target, user, content,
+          "1".equals(r.opt("anonymous")), seconds > 0 ? 0 : r.getInt("imgCount"));
+      if (seconds > 0) {
+        comment.voiceSeconds = seconds;
+        comment.voice = Base64.getDecoder().decode(r.get("voice"));
+      }
+      comments.add(comment);
       return state(false, count(kind, target));
     });
     server.route("radio/comments", r -> {

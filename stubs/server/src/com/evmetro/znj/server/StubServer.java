@@ -32,6 +32,7 @@ public class StubServer {
   private HttpServer http;
   public final Accounts accounts = new Accounts();
   public final Settings settings = new Settings(accounts);
+  public final LocalLife localLife = new LocalLife();
   public final Forum forum = new Forum();
   public final Radio radio = new Radio();
   public final Shopping shopping = new Shopping();
@@ -40,7 +41,7 @@ public class StubServer {
 
   public StubServer() {
     accounts.register(this);
-    new LocalLife().register(this);
+    localLife.register(this);
     settings.register(this);
     forum.register(this);
     radio.register(this);

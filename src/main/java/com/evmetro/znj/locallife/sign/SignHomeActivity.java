@@ -8,13 +8,19 @@ import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
- * The sign-in home: the way to today's sign-in (after an ad), its history and rewards, and the balance.
+ * The sign-in home: the way to today's sign-in (after an ad), its history and rewards (yesterday's
+ * and the total as the server answers them, the recent days in the chart), and the balance.
  */
 public class SignHomeActivity extends BaseActivity<Void> {
   ChartView signChart;
@@ -32,9 +38,34 @@ public class SignHomeActivity extends BaseActivity<Void> {
   TextView totalReward;
   CommonAdView adView;
 
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
+
   @Override
   protected void setContentView() {
     setContentView(R.layout.activity_sign_home);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    mDisposables.add(RetrofitManager.getInstance().getApiService().getSignHome()
+        .map(RxUtil.<SignHome>transformerJson())
+        .compose(RxUtil.<SignHome>transformerRetryWhen(this))
+        .subscribeWith(new SimpleDisposableObserver<SignHome>() {
+          @Override
+          public void onNext(SignHome home) {
+            yesterdayRewardRate.setText(getString(R.string.sign_home_rate, home.yesterdayRate));
+            yesterdayRewardBalance.setText(getString(R.string.sign_home_yesterday, home.yesterdayReward));
+            totalReward.setText(getString(R.string.sign_home_total, home.totalReward));
+            signChart.setPoints(home.rewards);
+          }
+        }));
+  }
+
+  @Override
+  protected void onDestroy() {
+    mDisposables.clear();
+    super.onDestroy();
   }
 
   void toSignAdActivity() {

@@ -49,7 +49,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     if (position >= headerCount()) {
       RadioComment comment = mComments.get(position - headerCount());
       ((TextView) holder.itemView).setText(holder.itemView.getContext().getString(R.string.radio_comment_row,
-          comment.getNickName(), comment.getContent()));
+          comment.getNickName(), comment.getVoiceSeconds() > 0
+              ? holder.itemView.getContext().getString(R.string.radio_voice_row, comment.getVoiceSeconds())
+              : comment.getContent()));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.evmetro.znj.radio.comment;
 
+import android.util.Base64;
+
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.JsonCallback;
@@ -32,6 +34,10 @@ public class CommentPresenter extends RxPresenter {
   public void send(String kind, int targetId, String content, boolean anonymous, int imgCount,
                    Consumer<RadioState> done) {
     run(mApi.sendRadioComment(kind, targetId, content, anonymous ? 1 : 0, imgCount), done);
+  }
+
+  public void sendVoice(String kind, int targetId, byte[] voice, int seconds, Consumer<RadioState> done) {
+    run(mApi.sendRadioVoice(kind, targetId, Base64.encodeToString(voice, Base64.NO_WRAP), seconds), done);
   }
 
   public void load(String kind, int targetId, boolean newest, Consumer<List<RadioComment>> done) {

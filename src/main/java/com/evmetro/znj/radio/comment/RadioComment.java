@@ -4,6 +4,7 @@ package com.evmetro.znj.radio.comment;
 public class RadioComment {
   private String nickName;
   private String content;
+  private int voiceSeconds;
 
   public String getNickName() {
     return nickName;
@@ -11,5 +12,9 @@ public class RadioComment {
 
   public String getContent() {
     return content;
+  }
+
+  public int getVoiceSeconds() {
+    return voiceSeconds;
   }
 }

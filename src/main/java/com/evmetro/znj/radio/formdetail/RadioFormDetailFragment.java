@@ -1,5 +1,6 @@
 package com.evmetro.znj.radio.formdetail;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -127,6 +128,8 @@ public class RadioFormDetailFragment extends BaseFragment {
     refreshView.getRefreshableView().setAdapter(mAdapter);
     relKeybroad.setVisibility(View.GONE);
     mAudioRecorderButton.setVisibility(View.GONE);
+    mAudioRecorderButton.setOnRecorded((voice, seconds) ->
+        mPresenter.sendVoice(KIND, current().id, voice, seconds, this::commented));
     showProgramme();
   }
 
@@ -249,6 +252,7 @@ public class RadioFormDetailFragment extends BaseFragment {
     mVoiceButton.setSelected(voice);
     if (voice) {
       mReplyBar.hide();
+      requestPermissions(new String[] {Manifest.permission.RECORD_AUDIO}, 0);
     }
   }
 
@@ -279,10 +283,12 @@ public class RadioFormDetailFragment extends BaseFragment {
   }
 
   public void sendMsg() {
-    mReplyBar.send(mPresenter, KIND, current().id, state -> {
-      mAssessCount.setText(String.valueOf(state.getCount()));
-      loadComments();
-    });
+    mReplyBar.send(mPresenter, KIND, current().id, this::commented);
+  }
+
+  private void commented(RadioState state) {
+    mAssessCount.setText(String.valueOf(state.getCount()));
+    loadComments();
   }
 
   public void addOnClick() {
