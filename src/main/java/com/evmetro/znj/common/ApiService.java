@@ -209,6 +209,16 @@ public interface ApiService {
   /** A shop's goods, best sellers first for the order "sales". */
   @GET(Constants.Url.SHOP_GOODS)
   Observable<JsonCallback<List<GoodsInfo>>> shopGoods(@Query("shopId") int shopId, @Query("order") String order);
+
+  /** Goods (of the shop, when given) or shops whose names hold the keyword; the hot keywords. */
+  @GET(Constants.Url.SEARCH_GOODS)
+  Observable<JsonCallback<List<GoodsInfo>>> searchGoods(@Query("keyword") String keyword, @Query("shopId") Integer shopId);
+
+  @GET(Constants.Url.SEARCH_SHOPS)
+  Observable<JsonCallback<List<ShopInfo>>> searchShops(@Query("keyword") String keyword);
+
+  @GET(Constants.Url.SEARCH_HOT)
+  Observable<JsonCallback<List<String>>> hotKeywords();
   @GET(Constants.Url.MINE_PROFILE)
   Observable<JsonCallback<MyPageInfo>> mineProfile(@Query("uid") Integer uid);
 

@@ -2,8 +2,13 @@ package com.evmetro.znj.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.evmetro.znj.ZNJApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The app's stored settings and login data.
@@ -20,6 +25,7 @@ public class SharedPreferenceManager {
   private static final String PATTERN_SHA1 = "pattern_sha1";
   private static final String FINGERPRINT_LOGIN = "fingerprint_login";
   private static final String COOKIE = "cookie";
+  private static final String SEARCH_HISTORY = "search_history";
   /** Wrong patterns allowed before the pattern lock is dropped. */
   public static final int MAX_UNLOCK_COUNT = 5;
 
@@ -136,5 +142,19 @@ public class SharedPreferenceManager {
 
   public void removeCookie() {
     remove(COOKIE);
+  }
+
+  /** The keywords searched, newest first. */
+  public List<String> getSearchHistory() {
+    List<String> history = new ArrayList<>(Arrays.asList(preferences().getString(SEARCH_HISTORY, "").split("\n")));
+    history.remove("");
+    return history;
+  }
+
+  public void addSearchHistory(String keyword) {
+    List<String> history = getSearchHistory();
+    history.remove(keyword);
+    history.add(0, keyword);
+    preferences().edit().putString(SEARCH_HISTORY, TextUtils.join("\n", history)).apply();
   }
 }

@@ -74,6 +74,9 @@ public class Constants {
     public static final String SHOP_INFO = "shop/info";
     public static final String SHOP_GOODS = "shop/goods";
     public static final String SHOP_INTRO = "page/shopIntro";
+    public static final String SEARCH_GOODS = "search/goods";
+    public static final String SEARCH_SHOPS = "search/shops";
+    public static final String SEARCH_HOT = "search/hot";
     public static final String MINE_PROFILE = "mine/profile";
     public static final String MINE_UPDATE_PROFILE = "mine/updateProfile";
     public static final String MINE_FOLLOW_USER = "mine/follow";

@@ -20,6 +20,8 @@ public class Shopping {
   /** Per user id: goods id to count. */
   private final Map<Integer, Map<Object, Integer>> carts = new HashMap<>();
   private final Map<String, Set<Object>> marks = new HashMap<>();
+  /** How often each keyword was searched: the most searched are the hot ones. */
+  private final Map<String, Integer> searched = new LinkedHashMap<>(Map.of("apple", 3, "ticket", 2, "farm", 1));
 
   public Shopping() {
     add(shops, map("id", 1, "name", "Fresh Farm", "intro", "Fruit from our farms", "address", "12 Zhongshan Road, Nanjing", "tel", "02584561234"));
@@ -97,6 +99,21 @@ public class Shopping {
       }
       return list;
     });
+    server.route("search/goods", r -> matching(goods, r, r.opt("shopId") == null ? null : r.getInt("shopId")));
+    server.route("search/shops", r -> matching(shops, r, null));
+    server.route("search/hot", r -> searched.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+        .limit(8).map(Map.Entry::getKey).toList());
+  }
+
+  /** The goods or shops (of the shop when given) whose names hold the keyword; the keyword is counted as searched. */
+  private List<Map<String, Object>> matching(Map<Object, Map<String, Object>> all, Request r, Object shopId) {
+    String keyword = r.get("keyword").trim().toLowerCase();
+    if (keyword.isEmpty()) {
+      throw new ApiError(ApiError.BAD_REQUEST, "enter a keyword");
+    }
+    searched.merge(keyword, 1, Integer::sum);
+    return all.values().stream().filter(m -> ((String) m.get("name")).toLowerCase().contains(keyword)
+        && (shopId == null || shopId.equals(m.get("shopId")))).toList();
   }
 
   private static Map<String, Object> found(Map<Object, Map<String, Object>> all, int id) {
