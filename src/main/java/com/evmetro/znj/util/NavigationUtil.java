@@ -8,17 +8,21 @@ import android.support.v4.app.Fragment;
 import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.FragmentHostActivity;
+import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 
 public class NavigationUtil {
-  /** Opens SMS/password login from anywhere, with the given extras. */
+  /** Opens login from anywhere, with the given extras: SMS/password unless a pattern or fingerprint login is set. */
   public static void toPhoneSmsPwdLogin(Bundle extras) {
     Intent intent = new Intent(ZNJApplication.getInstance(), LoginActivity.class);
     if (extras != null) {
       intent.putExtras(extras);
     }
-    intent.putExtra(LoginActivity.EXTRA_SMS_PWD, true);
+    SharedPreferenceManager preferences = SharedPreferenceManager.instance();
+    if (preferences.getPatternSha1() == null && !preferences.isFingerprintLogin()) {
+      intent.putExtra(LoginActivity.EXTRA_SMS_PWD, true);
+    }
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     ZNJApplication.getInstance().startActivity(intent);
   }

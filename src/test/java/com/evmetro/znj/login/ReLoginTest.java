@@ -16,6 +16,7 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.register.RegisterFragment;
 import com.evmetro.znj.server.Account;
@@ -32,6 +33,17 @@ public class ReLoginTest extends AppTest {
   private void loggedIn(String phone, String password) {
     server.accounts.create(phone, password);
     LoginManager.getUserInfo(phone, password).subscribe();
+  }
+
+  /** Logs out, then opens login from the user tab (carrier "other way") as the user does. */
+  private static LoginActivity loginFromUserTab() {
+    LoginManager.clear();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    click(main.findViewById(R.id.main_tab_user_info));
+    click(main.findViewById(R.id.user_info_has_not_login));
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    idle();
+    return activity;
   }
 
   @Test
@@ -58,13 +70,13 @@ public class ReLoginTest extends AppTest {
   public void patternReLoginCountsWrongTries() {
     loggedIn("13788889999", "pw");
     SharedPreferenceManager.instance().setPatternSha1(Tool.sha1("0124"));
-    LoginActivity activity = startLogin();
+    LoginActivity activity = loginFromUserTab();
     UnLockPatternLoginFragment fragment = (UnLockPatternLoginFragment) loginFragment(activity);
     fragment.onPatternComplete("0125");
     assertEquals(SharedPreferenceManager.MAX_UNLOCK_COUNT - 1, SharedPreferenceManager.instance().getRemainUnlockCount());
     assertFalse(activity.isFinishing());
     fragment.onPatternComplete("0124");
-    assertTrue(activity.isFinishing());
+    assertTrue(activity.isFinishing() && LoginManager.checkLoginState());
   }
 
   @Test
@@ -82,13 +94,13 @@ public class ReLoginTest extends AppTest {
   public void fingerprintReLogin() {
     loggedIn("13788880000", "pw");
     SharedPreferenceManager.instance().setFingerprintLogin(true);
-    LoginActivity activity = startLogin();
+    LoginActivity activity = loginFromUserTab();
     FingerprintLoginFragment fragment = (FingerprintLoginFragment) loginFragment(activity);
     click(fragment.mFingerprintTextView);
     FingerprintManager manager = activity.getSystemService(FingerprintManager.class);
     ((ShadowFingerprintManager) Shadow.extract(manager)).authenticationSucceeds();
     idle();
-    assertTrue(activity.isFinishing());
+    assertTrue(activity.isFinishing() && LoginManager.checkLoginState());
   }
 
   private static class UserInfoHolder {

@@ -27,6 +27,8 @@ public class Accounts {
   /** Phones invited before they registered, with their inviter's phone. */
   private final Map<String, String> invitations = new HashMap<>();
   private final SecureRandom random = new SecureRandom();
+  /** The last uid given: it only goes up, so no removed account's uid is given again. */
+  private int lastUid = 10000;
 
   void register(StubServer server) {
     server.route("vcode/obtain", r -> {
@@ -38,7 +40,7 @@ public class Accounts {
     });
     server.route("vcode/check", r -> {
       String phone = r.get("mobile");
-      String type = r.opt("type");
+      String type = r.get("type");
       if (!check(phone, type, r.get("vcode"))) {
         throw new ApiError(ApiError.WRONG_CODE, "wrong code");
       }
@@ -84,6 +86,9 @@ public class Accounts {
     });
     server.route("user/resetPwd", r -> {
       String phone = r.get("mobile");
+      if (r.get("password").isEmpty()) {
+        throw new ApiError(ApiError.BAD_REQUEST, "the new password is empty");
+      }
       consume(phone, "findPwd", r.get("vcode"));
       for (Account account : byPhone(phone)) {
         account.password = r.get("password");
@@ -126,7 +131,7 @@ public class Accounts {
 
   /** A new account for the phone. */
   public synchronized Account create(String phone, String password) {
-    Account account = new Account(10000 + accounts.size() + 1, phone, password);
+    Account account = new Account(++lastUid, phone, password);
     accounts.add(account);
     return account;
   }
@@ -157,15 +162,12 @@ public class Accounts {
     System.out.println("SMS to " + phone + " [" + normalize(type) + "]: " + code);
   }
 
-  /** Registration codes are sent as "sendcode" and checked as "register". No type: any code of the phone. */
+  /** Registration codes are sent as "sendcode" and checked as "register". */
   private static String normalize(String type) {
     return "sendcode".equals(type) ? "register" : type;
   }
 
   private boolean check(String phone, String type, String code) {
-    if (type == null) {
-      return codes.entrySet().stream().anyMatch(e -> e.getKey().startsWith(phone + "/") && e.getValue().equals(code));
-    }
     return code.equals(codes.get(phone + "/" + normalize(type)));
   }
 

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RetrievePasswordTest extends AppTest {
   @Test
@@ -42,6 +43,12 @@ public class RetrievePasswordTest extends AppTest {
     type(activity.mVerifyCodeEditText, server.accounts.lastCode("13744445555", "findPwd"));
     click(activity.mNextButton);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    assertEquals("the new password is empty", ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    assertEquals("old", account.password);
+    click(activity.mNextButton);
+    dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     findEditText(dialog.getWindow().getDecorView()).setText("new-secret");
     click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     assertEquals("new-secret", account.password);

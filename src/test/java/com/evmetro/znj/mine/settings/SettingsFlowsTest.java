@@ -63,6 +63,7 @@ public class SettingsFlowsTest extends SettingsTestBase {
   @Test
   public void unregisterNeedsTheAgreementThenTheCodeAndLogsOut() {
     login();
+    int other = server.accounts.create("13855550000", "pw").uid;
     SharedPreferenceManager.instance().setPatternSha1(Tool.sha1("012"));
     UnRegisterActivity activity = open(UnRegisterActivity.class, null);
     View submit = activity.findViewById(R.id.bt_submit);
@@ -80,6 +81,7 @@ public class SettingsFlowsTest extends SettingsTestBase {
     assertFalse(LoginManager.checkLoginState());
     assertNull(SharedPreferenceManager.instance().getPatternSha1());
     assertTrue(server.accounts.byPhone(PHONE).isEmpty());
+    assertTrue(server.accounts.create("13855550001", "pw").uid > other);
   }
 
   @Test

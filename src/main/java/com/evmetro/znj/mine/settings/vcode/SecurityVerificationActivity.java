@@ -124,7 +124,7 @@ public class SecurityVerificationActivity extends
       if (vCodeType.equals("usersCancel")) {
         mPresenter.checkVerifyCode2UnRegister(phoneStr, vCode, "usersCancel");
       } else {
-        mPresenter.checkVerifyCode(phoneStr, vCode);
+        mPresenter.checkVerifyCode(phoneStr, vCode, vCodeType);
       }
     }
   }

@@ -54,10 +54,14 @@ public class SecurityVerificationTest extends AppTest {
   }
 
   @Test
-  public void otherVerificationForwardsToTheTarget() {
-    SecurityVerificationActivity activity = startVerification("bindPhone");
+  public void otherVerificationForwardsToTheTargetOnlyWithACodeOfItsType() {
+    click(startVerification("resetPattern").mGetCodeButton);
+    SecurityVerificationActivity activity = startVerification("fingerprint");
     click(activity.mGetCodeButton);
-    String code = server.accounts.lastCode("13711112222", "bindPhone");
+    type(activity.mCodeEditText, server.accounts.lastCode("13711112222", "resetPattern"));
+    click(activity.mSecurityButton);
+    assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    String code = server.accounts.lastCode("13711112222", "fingerprint");
     type(activity.mCodeEditText, code);
     click(activity.mSecurityButton);
     Intent next = shadowOf(activity).getNextStartedActivity();
