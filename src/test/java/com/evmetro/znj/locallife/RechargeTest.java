@@ -31,6 +31,7 @@ import com.evmetro.znj.util.RetrofitManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RechargeTest extends AppTest {
   private static boolean shown(Activity activity, int id) {
@@ -84,6 +85,15 @@ public class RechargeTest extends AppTest {
     assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
     assertEquals(((TextView) amounts.getChildAt(2)).getText().toString(), pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     assertTrue(pay.getStringExtra(PaymentActivity.EXTRA_LABEL).contains("13800006666"));
+  }
+
+  @Test
+  public void phoneRechargeNeedsAnElevenDigitPhone() {
+    MobileRechargeActivity activity = Robolectric.buildActivity(MobileRechargeActivity.class,
+        new Intent().putExtra("intent_key_phone", "12345")).setup().get();
+    click(activity.findViewById(R.id.chongzhi_huafei_pay));
+    assertEquals(null, next(activity));
+    assertEquals(activity.getString(R.string.mobile_recharge_bad_phone), ShadowToast.getTextOfLatestToast());
   }
 
   @Test

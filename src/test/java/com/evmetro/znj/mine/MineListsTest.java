@@ -93,6 +93,9 @@ public class MineListsTest extends MineTestBase {
     assertEquals("100", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     type((TextView) activity.findViewById(R.id.recharge_money_edit_text), "12.345");
     assertEquals("", text(activity.getWindow().getDecorView(), R.id.recharge_money_edit_text));
+    type((TextView) activity.findViewById(R.id.recharge_money_edit_text), "50");
+    type((TextView) activity.findViewById(R.id.recharge_money_edit_text), "");
+    assertFalse(activity.findViewById(R.id.recharge_confirm_pay).isEnabled());
   }
 
   @Test

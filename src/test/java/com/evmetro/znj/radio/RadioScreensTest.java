@@ -114,7 +114,9 @@ public class RadioScreensTest extends AppTest {
     Fragment form = programmes(2);
     click(v(form, R.id.gb_pb_comment_btn_ll));
     assertEquals(View.VISIBLE, v(form, R.id.rel_keybroad).getVisibility());
+    assertEquals("With my name", text(form, R.id.forum_text_anonymous));
     click(v(form, R.id.btn_anonymous));
+    assertEquals("Anonymous", text(form, R.id.forum_text_anonymous));
     type((TextView) v(form, R.id.topic_et_reply), "nice show");
     click(v(form, R.id.send_msg));
     Radio.Comment stored = server.radio.comments.get(0);

@@ -14,4 +14,5 @@ class ApiError extends RuntimeException {
   static final int NOT_FOUND = 404;
   static final int WRONG_CODE = 1101;
   static final int MULTIPLE_ACCOUNTS = 2017;
+  static final int ALREADY_OBTAINED = 3001;
 }

@@ -81,7 +81,7 @@ public class Shopping {
     });
     server.route("coupon/obtain", r -> {
       if (!marks(r.user(), "coupon").add(found(coupons, r.getInt("couponId")).get("id"))) {
-        throw new ApiError(ApiError.BAD_REQUEST, "coupon already obtained");
+        throw new ApiError(ApiError.ALREADY_OBTAINED, "coupon already obtained");
       }
       return true;
     });

@@ -39,6 +39,15 @@ public class AmountOptionLayout extends LinearLayout {
     }
   }
 
+  boolean hasChoice() {
+    for (int i = 0; i < getChildCount(); i++) {
+      if (getChildAt(i).isSelected()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   private void choose(View option) {
     clearChoice();
     option.setSelected(true);

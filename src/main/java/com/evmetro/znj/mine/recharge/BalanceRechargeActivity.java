@@ -65,6 +65,8 @@ public class BalanceRechargeActivity extends BaseActivity<Void> {
         if (s.length() > 0) {
           mAmountOptionsLayout.clearChoice();
           showAmount(s.toString());
+        } else if (!mAmountOptionsLayout.hasChoice()) {
+          showAmount("");
         }
       }
     });

@@ -52,6 +52,7 @@ public class ReplyBar {
     emoji.setVisibility(View.GONE);
     add.setVisibility(View.GONE);
     showMask(false);
+    showAnonymous();
   }
 
   public void keyboard() {
@@ -93,6 +94,10 @@ public class ReplyBar {
 
   public void toggleAnonymous() {
     mAnonymous = !mAnonymous;
+    showAnonymous();
+  }
+
+  private void showAnonymous() {
     mAnonyIcon.setImageResource(mAnonymous ? R.drawable.radio_anonymous_on : R.drawable.radio_anonymous_off);
     mAnonyTv.setText(mAnonymous ? R.string.radio_anonymous_on : R.string.radio_anonymous_off);
   }

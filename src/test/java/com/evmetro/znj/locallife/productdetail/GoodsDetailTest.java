@@ -19,6 +19,8 @@ import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment
 import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 
+import com.evmetro.znj.util.RetrofitManager;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -93,6 +95,9 @@ public class GoodsDetailTest extends LocalLifeTest {
     list = dialog(activity, ObtainCouponsListFragment.class).findViewById(R.id.dialog_coupon_recyclerview);
     assertEquals("Obtained", text(row(list, 0), R.id.item_coupons_obtain));
     assertEquals("Obtain coupons", text(row(list, 1), R.id.item_coupons_obtain));
+    RetrofitManager.getInstance().getApiService().obtainCoupon(202).blockingSubscribe();
+    click(row(list, 1).findViewById(R.id.item_coupons_obtain));
+    assertEquals("Obtained", text(row(list, 1), R.id.item_coupons_obtain));
   }
 
   @Test

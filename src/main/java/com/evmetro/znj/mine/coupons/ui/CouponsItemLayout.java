@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.http.exception.ApiException;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
@@ -65,6 +66,15 @@ public class CouponsItemLayout extends LinearLayout {
           public void onNext(Boolean ok) {
             coupon.obtained = true;
             show(coupon);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            if (((ApiException) e).getCode() == 3001) { // already obtained
+              onNext(true);
+            } else {
+              super.onError(e);
+            }
           }
         }));
   }

@@ -11,6 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.util.ToastUtil;
 
 /**
  * Phone credit for the phone it is opened with: one of the amounts (R.array.mobile_recharge_amounts)
@@ -70,6 +71,10 @@ public class MobileRechargeActivity extends BaseActivity<Void> {
   }
 
   void doPay() {
+    if (mPhone == null || !mPhone.matches("\\d{11}")) {
+      ToastUtil.showShortToast(R.string.mobile_recharge_bad_phone);
+      return;
+    }
     PaymentActivity.start(this, mAmount, getString(R.string.mobile_recharge_label, mPhone, mPayOptions.getSelectedName()));
   }
 }
