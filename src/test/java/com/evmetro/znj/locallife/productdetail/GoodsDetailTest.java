@@ -129,7 +129,7 @@ public class GoodsDetailTest extends LocalLifeTest {
     click(activity.findViewById(R.id.snap_up_setting));
     assertEquals("Cancel remind", text(activity, R.id.snap_up_setting));
     click(activity.findViewById(R.id.snap_up_setting));
-    assertEquals("Click setting remind", text(activity, R.id.snap_up_setting));
+    assertEquals("Remind me", text(activity, R.id.snap_up_setting));
     assertEquals(View.GONE, openGoods(101, "Organic apples", "12.50").findViewById(R.id.product_detail_snap_up_layout).getVisibility());
   }
 

@@ -40,7 +40,7 @@ public class PaySuccessCouponAdapter extends RecyclerView.Adapter<PaySuccessCoup
     for (String code : mOrder.getVouchers()) {
       TextView voucher = new TextView(holder.itemView.getContext());
       voucher.setText(code);
-      holder.mFlexboxLayout.addView(voucher);
+      holder.mFlexboxLayout.addView(voucher, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
   }
 
