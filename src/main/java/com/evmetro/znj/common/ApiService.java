@@ -165,6 +165,17 @@ public interface ApiService {
   @GET(Constants.Url.ORDER_DETAIL)
   Observable<JsonCallback<OrderDetail>> queryOrderDetail(@Query("orderId") int orderId);
 
+  /** The orders of a payment: of the goods ("id:count,..."), or without goods one of the kind, amount (yuan) and label. */
+  @FormUrlEncoded
+  @POST(Constants.Url.ORDER_CREATE)
+  Observable<JsonCallback<List<OrderDetail>>> createOrders(@Field("goods") String goods, @Field("kind") String kind,
+                                                           @Field("amount") String amount, @Field("label") String label);
+
+  /** Marks the orders (ids, comma separated) paid once the billing service has paid them. */
+  @FormUrlEncoded
+  @POST(Constants.Url.ORDER_PAY)
+  Observable<JsonCallback<Object>> payOrders(@Field("ids") String ids);
+
   @GET(Constants.Url.ORDER_REFUND_INFO)
   Observable<JsonCallback<RefundInfo>> queryRefundInfo();
 

@@ -57,6 +57,8 @@ public class Constants {
     public static final String RADIO_RECOMMEND = "radio/recommend";
     public static final String RADIO_PRAISE = "radio/praise";
     public static final String ORDER_DETAIL = "order/detail";
+    public static final String ORDER_CREATE = "order/create";
+    public static final String ORDER_PAY = "order/pay";
     public static final String ORDER_REFUND_INFO = "refund/info";
     public static final String ORDER_REFUND = "refund/apply";
     public static final String ORDER_PAGE_ORDERS = "page/orders";

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
 import com.evmetro.znj.util.Constants;
-import com.njgdmm.lib.pay.MMPay;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.server.Account;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
@@ -31,11 +32,6 @@ import java.nio.charset.StandardCharsets;
 public class WebAndPaymentTest extends AppTest {
   private static final String BASE = "http://127.0.0.1:18080/";
 
-  @After
-  public void billingUnpaidAgain() {
-    MMPay.setPaid(false);
-  }
-
   private static <T extends Activity> T start(Class<T> screen, Intent intent) {
     T activity = Robolectric.buildActivity(screen, intent).setup().get();
     idle();
@@ -46,17 +42,9 @@ public class WebAndPaymentTest extends AppTest {
     return start(Html5Activity.class, new Intent().putExtra(Html5Activity.EXTRA_URL, BASE + path));
   }
 
-  private static PaymentActivity payment(String type) {
+  private static PaymentActivity payment() {
     return start(PaymentActivity.class, new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "12.50")
-        .putExtra(PaymentActivity.EXTRA_LABEL, "Salted duck").putExtra(PaymentActivity.EXTRA_TYPE, type));
-  }
-
-  /** Types the pay password, confirms, and answers the screen the payment went on to. */
-  private static Intent pay(PaymentActivity activity) {
-    type(activity.findViewById(R.id.buy_password_edittext), "123456");
-    click(activity.findViewById(R.id.btn_confirm));
-    assertTrue(activity.isFinishing());
-    return shadowOf(activity).getNextStartedActivity();
+        .putExtra(PaymentActivity.EXTRA_LABEL, "Phone credit").putExtra(PaymentActivity.EXTRA_TYPE, PaymentActivity.TYPE_MOBILE));
   }
 
   @Test
@@ -91,10 +79,20 @@ public class WebAndPaymentTest extends AppTest {
   }
 
   @Test
-  public void unpaidPaymentWaitsAndItsHandlersWork() {
-    PaymentActivity activity = payment(null);
+  public void unpaidPaymentLeavesOneWaitingOrderAndItsHandlersWork() {
+    Account me = server.accounts.create("13800002222", "secret");
+    LoginManager.getUserInfo("13800002222", "secret").blockingFirst();
+    assertTrue(server.orders.of(me).isEmpty());
+    PaymentActivity activity = payment();
     assertEquals("12.50", ((TextView) activity.findViewById(R.id.payment_price)).getText().toString());
-    Intent next = pay(activity);
+    TextView password = activity.findViewById(R.id.buy_password_edittext);
+    type(password, "1234");
+    assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    assertEquals(4, ((TextView) activity.findViewById(R.id.payment_password)).length());
+    click(activity.findViewById(R.id.btn_confirm));
+    assertEquals(1, server.orders.of(me).size());
+    assertFalse(server.orders.of(me).get(0).paid);
+    Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals(WaitingPaymentActivity.class.getName(), next.getComponent().getClassName());
 
     WaitingPaymentActivity waiting = start(WaitingPaymentActivity.class, next);
@@ -109,18 +107,8 @@ public class WebAndPaymentTest extends AppTest {
   }
 
   @Test
-  public void paidPaymentReachesItsSuccessScreen() {
-    MMPay.setPaid(true);
-    assertEquals("com.evmetro.znj.mine.order.detail.PaySuccessActivity",
-        pay(payment(null)).getComponent().getClassName());
-    Intent scanned = pay(payment(PaymentActivity.TYPE_SCAN_CODE));
-    assertEquals("com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity", scanned.getComponent().getClassName());
-    assertEquals("12.50", scanned.getStringExtra(PaymentActivity.EXTRA_PRICE));
-  }
-
-  @Test
   public void paymentCloseCloses() {
-    PaymentActivity activity = payment(null);
+    PaymentActivity activity = payment();
     click(activity.findViewById(R.id.payment_close));
     assertTrue(activity.isFinishing());
     assertEquals(null, shadowOf(activity).getNextStartedActivity());

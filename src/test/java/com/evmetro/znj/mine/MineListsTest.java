@@ -31,7 +31,8 @@ import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.evmetro.znj.server.Account;
 
-import com.evmetro.znj.server.Orders;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.order.OrderFlowsTest;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
@@ -83,8 +84,8 @@ public class MineListsTest extends MineTestBase {
   }
 
   @Test
-  public void aChosenBalanceAmountReachesPayment() {
-    login("13800001111");
+  public void aChosenBalanceAmountIsPaidAndShown() {
+    Account me = login("13800001111");
     BalanceRechargeActivity activity = open(BalanceRechargeActivity.class, new Intent());
     click(((android.view.ViewGroup) activity.findViewById(R.id.recharge_amount_option_layout)).getChildAt(1));
     click(activity.findViewById(R.id.recharge_confirm_pay));
@@ -93,6 +94,9 @@ public class MineListsTest extends MineTestBase {
     assertEquals("100", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     type((TextView) activity.findViewById(R.id.recharge_money_edit_text), "12.345");
     assertEquals("", text(activity.getWindow().getDecorView(), R.id.recharge_money_edit_text));
+    View paid = OrderFlowsTest.header(open(PaySuccessActivity.class, OrderFlowsTest.pay(pay, true)));
+    assertEquals("Paid ¥100.00", text(paid, R.id.pay_success_buyer_pay_amount));
+    assertTrue(server.orders.of(me).get(0).paid);
   }
 
   @Test
@@ -163,13 +167,13 @@ public class MineListsTest extends MineTestBase {
   @Test
   public void checkedVouchersBecomeOneQrCode() throws Exception {
     Account me = login("13800001111");
-    Orders.Order tickets = server.orders.create(me, 103, 2);
+    OrderFlowsTest.pay(new Intent().putExtra(PaymentActivity.EXTRA_GOODS, "103:2"), true);
     SelectVouchersActivity activity = open(SelectVouchersActivity.class, new Intent());
     click(activity.findViewById(R.id.item_select_coupon_select_all));
     click(activity.findViewById(R.id.select_vouchers_generate_qrcode));
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     ImageView qr = (ImageView) shadowOf(dialog).getView();
-    assertEquals(String.join(",", tickets.vouchers), qrText(qr));
+    assertEquals(String.join(",", server.orders.of(me).get(0).vouchers), qrText(qr));
   }
 
   @Test

@@ -22,7 +22,6 @@ import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
 import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
 import com.evmetro.znj.server.Account;
-import com.evmetro.znj.server.Orders;
 import com.evmetro.znj.server.StubServer;
 
 import com.evmetro.znj.common.PaymentActivity;
@@ -40,14 +39,24 @@ public class OrderFlowsTest extends AppTest {
     return account;
   }
 
-  private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+  public static <T extends Activity> T open(Class<T> screen, Intent intent) {
     T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     idle();
     return activity;
   }
 
+  /** Pays on the pay screen the intent opens, the billing stand-in answering paid or not; answers the next screen. */
+  public static Intent pay(Intent payment, boolean paid) {
+    PaymentActivity activity = open(PaymentActivity.class, payment);
+    type(activity.findViewById(R.id.buy_password_edittext), "123456");
+    MMPay.setPaid(paid);
+    click(activity.findViewById(R.id.btn_confirm));
+    MMPay.setPaid(false);
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
   /** The only item of the screen's list. */
-  private static View header(Activity activity) {
+  public static View header(Activity activity) {
     RecyclerView list = activity.findViewById(R.id.order_recycler_view);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -60,41 +69,15 @@ public class OrderFlowsTest extends AppTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  private Orders.Order order(boolean coupon) {
-    return server.orders.create(login(server), coupon ? 103 : 101, 2);
-  }
-
-  @Test
-  public void paidPaymentReachesPaySuccessWithTheNewOrderAndItsDetail() {
-    order(false);
-    MMPay.setPaid(true);
-    PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "35.00"));
-    type(pay.findViewById(R.id.buy_password_edittext), "123456");
-    click(pay.findViewById(R.id.btn_confirm));
-    MMPay.setPaid(false);
-    PaySuccessActivity success = open(PaySuccessActivity.class, shadowOf(pay).getNextStartedActivity());
-    View header = header(success);
-    assertTrue(text(header, R.id.pay_success_buyer_pay_amount).contains("35.00"));
-    assertEquals("13855556666", text(header, R.id.pay_success_phone));
-    click(header.findViewById(R.id.query_order));
-    Intent next = shadowOf(success).getNextStartedActivity();
-    assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-
-    View detail = header(open(OrderDetailActivity.class, next));
-    assertEquals("Order no. ZNJ00000001", text(detail, R.id.order_detail_no));
-    assertEquals("Organic apples", text(detail, R.id.detail_voucher_product_name));
-    assertTrue(text(detail, R.id.real_fee).contains("35.00"));
-    assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_return_goods).getVisibility());
-    click(detail.findViewById(R.id.rel_shop_title));
-    Intent shop = shadowOf((Activity) detail.getContext()).getNextStartedActivity();
-    assertEquals("com.evmetro.znj.locallife.shop.ShopHomeActivity", shop.getComponent().getClassName());
-    assertEquals("Fresh Farm", shop.getStringExtra("intent_key_name"));
+  /** A paid order of 2 of physical or coupon goods: the intent of its success screen. */
+  static Intent order(StubServer server, boolean coupon) {
+    login(server);
+    return pay(new Intent().putExtra(PaymentActivity.EXTRA_GOODS, coupon ? "103:2" : "101:2"), true);
   }
 
   @Test
   public void paySuccessOfCouponGoodsShowsItsVouchersAndOpensTheOrders() {
-    Orders.Order order = order(true);
-    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    PaySuccessActivity success = open(PaySuccessActivity.class, order(server, true));
     View header = header(success);
     assertEquals(2, ((ViewGroup) header.findViewById(R.id.flex_box_layout)).getChildCount());
     click(header.findViewById(R.id.query_order_goback_home_container));
@@ -107,17 +90,18 @@ public class OrderFlowsTest extends AppTest {
 
   @Test
   public void orderOfAnotherUserIsNotShown() {
-    Account other = server.accounts.create("13866667777", "other");
-    Orders.Order theirs = server.orders.create(other, 101, 1);
-    login(server);
-    PaySuccessActivity success = open(PaySuccessActivity.class, new Intent().putExtra("intent_key_id", theirs.id));
-    assertEquals(null, ((RecyclerView) success.findViewById(R.id.order_recycler_view)).getAdapter());
+    Intent theirs = order(server, false);
+    server.accounts.create("13866667777", "other");
+    LoginManager.getUserInfo("13866667777", "other").subscribe();
+    for (Intent intent : new Intent[] {theirs, new Intent()}) {
+      PaySuccessActivity success = open(PaySuccessActivity.class, intent);
+      assertEquals(null, ((RecyclerView) success.findViewById(R.id.order_recycler_view)).getAdapter());
+    }
   }
 
   @Test
   public void couponOrderDetailShowsVoucherCodesAndOpensTheGoods() {
-    Orders.Order order = order(true);
-    OrderDetailActivity activity = open(OrderDetailActivity.class, new Intent().putExtra("intent_key_id", order.id));
+    OrderDetailActivity activity = open(OrderDetailActivity.class, order(server, true));
     View detail = header(activity);
     assertEquals(2, ((ViewGroup) detail.findViewById(R.id.item_vouchers_flexboxlayout)).getChildCount());
     assertEquals(View.GONE, detail.findViewById(R.id.linear_return_goods).getVisibility());
@@ -130,9 +114,11 @@ public class OrderFlowsTest extends AppTest {
 
   @Test
   public void returnCountStaysBetweenOneAndTheBoughtCount() {
-    Orders.Order order = order(false);
-    OrderDetailActivity activity = open(OrderDetailActivity.class, new Intent().putExtra("intent_key_id", order.id));
-    click(header(activity).findViewById(R.id.linear_return_goods));
+    OrderDetailActivity activity = open(OrderDetailActivity.class, order(server, false));
+    View detail = header(activity);
+    click(detail.findViewById(R.id.rel_shop_title));
+    assertEquals("Fresh Farm", shadowOf(activity).getNextStartedActivity().getStringExtra("intent_key_name"));
+    click(detail.findViewById(R.id.linear_return_goods));
     ReturnGoodsActivity returns = open(ReturnGoodsActivity.class, shadowOf(activity).getNextStartedActivity());
     View sub = returns.findViewById(R.id.subtract_btn_tv);
     View add = returns.findViewById(R.id.add_btn_tv);
@@ -162,8 +148,10 @@ public class OrderFlowsTest extends AppTest {
   @Test
   public void scanCodePaySuccessShowsThePaymentAndGoesOn() {
     login(server);
-    PaySuccessQRCodeActivity activity = open(PaySuccessQRCodeActivity.class, new Intent()
-        .putExtra(PaySuccessQRCodeActivity.EXTRA_NAME, "Shop 1").putExtra("intent_key_price", "30.00"));
+    Intent paid = pay(new Intent().putExtra(PaymentActivity.EXTRA_PRICE, "30.00").putExtra(PaymentActivity.EXTRA_LABEL, "Shop 1")
+        .putExtra(PaymentActivity.EXTRA_TYPE, PaymentActivity.TYPE_SCAN_CODE), true);
+    assertEquals(PaySuccessQRCodeActivity.class.getName(), paid.getComponent().getClassName());
+    PaySuccessQRCodeActivity activity = open(PaySuccessQRCodeActivity.class, paid);
     View root = activity.getWindow().getDecorView();
     assertEquals("Shop 1", text(root, R.id.shop_name));
     assertEquals("30.00", text(root, R.id.pay_amount));

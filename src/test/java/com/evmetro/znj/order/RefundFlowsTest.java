@@ -17,7 +17,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.mine.refund.ConfirmRefundFragment;
 import com.evmetro.znj.mine.refund.RefundFragment;
-import com.evmetro.znj.server.Account;
 import com.evmetro.znj.util.Util;
 
 import org.junit.Test;
@@ -58,10 +57,8 @@ public class RefundFlowsTest extends AppTest {
     return confirm;
   }
 
-  private Account paidUser() {
-    Account account = OrderFlowsTest.login(server);
-    server.orders.create(account, 101, 2);
-    return account;
+  private void paidUser() {
+    OrderFlowsTest.order(server, false);
   }
 
   @Test

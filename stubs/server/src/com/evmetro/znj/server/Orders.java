@@ -8,13 +8,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * Orders of goods (physical goods or coupon goods with voucher codes), and refunds of what the
- * user paid back to the bank card, confirmed by an SMS code.
+ * Orders of goods (physical goods or coupon goods with voucher codes) or of a recharge or scan-code
+ * payment, each waiting for payment until paid, and refunds of what the user paid back to the bank
+ * card, confirmed by an SMS code.
  */
 public class Orders {
-  /** Status of a physical goods order once paid, and of a coupon goods order once paid. */
+  /** Status of an order not paid yet, of a physical goods order once paid, and of a coupon goods order once paid. */
+  static final int WAIT_PAY = 0;
   static final int WAIT_DELIVERY = 1;
   static final int TO_USE = 2;
   static final int WAY_FREE = 1;
@@ -43,6 +46,8 @@ public class Orders {
     String recipient;
     String phone;
     String address = "1 Zhongshan Road, Nanjing";
+    String kind = "goods";
+    public boolean paid;
 
     Order(int id, int uid, Map<String, Object> goods, int count) {
       this.id = id;
@@ -57,7 +62,7 @@ public class Orders {
     }
 
     int logisticsFee() {
-      return coupon ? 0 : 1000;
+      return coupon || goodsId == 0 ? 0 : 1000;
     }
 
     int amount() {
@@ -78,7 +83,8 @@ public class Orders {
       json.put("amount", amount());
       json.put("coupon", coupon);
       json.put("vouchers", vouchers);
-      json.put("status", coupon ? TO_USE : WAIT_DELIVERY);
+      json.put("kind", kind);
+      json.put("status", !paid ? WAIT_PAY : coupon ? TO_USE : WAIT_DELIVERY);
       json.put("payTime", payTime);
       json.put("recipient", recipient);
       json.put("phone", phone);
@@ -94,15 +100,17 @@ public class Orders {
   }
 
   void register(StubServer server) {
-    server.route("order/detail", r -> {
-      int id = r.getInt("orderId");
-      List<Order> own = of(r.user());
-      // No id: the order just paid, which is the user's newest.
-      if (id == 0 && !own.isEmpty()) {
-        return own.get(own.size() - 1).toJson();
+    server.route("order/detail", r -> own(r.user(), r.getInt("orderId")).toJson());
+    server.route("order/create", r -> create(r).stream().map(Order::toJson).collect(Collectors.toList()));
+    server.route("order/pay", r -> {
+      for (String id : r.get("ids").split(",")) {
+        Order order = own(r.user(), Integer.parseInt(id));
+        for (int i = 0; order.coupon && !order.paid && i < order.count; i++) {
+          order.vouchers.add(String.format("%04d%04d", order.id, i + 1));
+        }
+        order.paid = true;
       }
-      return own.stream().filter(o -> o.id == id).findFirst()
-          .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "no such order")).toJson();
+      return true;
     });
     server.route("refund/info", r -> {
       Account user = r.user();
@@ -134,29 +142,42 @@ public class Orders {
     });
   }
 
-  /** A paid order of the user for count of the goods (a ticket is coupon goods, with vouchers). */
-  public synchronized Order create(Account user, int goodsId, int count) {
-    Order order = new Order(orders.size() + 1, user.uid, shopping.goods(goodsId), count);
-    order.recipient = user.nickName;
-    order.phone = user.phone;
-    for (int i = 0; order.coupon && i < count; i++) {
-      order.vouchers.add(String.format("%04d%04d", order.id, i + 1));
+  /**
+   * New orders of the user waiting for payment: one for each "id:count" of the goods (a ticket is
+   * coupon goods), or without goods one of the kind, amount (yuan) and label.
+   */
+  private synchronized List<Order> create(Request r) {
+    Account user = r.user();
+    String goods = r.opt("goods");
+    List<Order> made = new ArrayList<>();
+    for (String line : goods == null ? new String[0] : goods.split(",")) {
+      String[] idCount = line.split(":");
+      made.add(new Order(orders.size() + made.size() + 1, user.uid, shopping.goods(Integer.parseInt(idCount[0])), Integer.parseInt(idCount[1])));
     }
-    orders.add(order);
-    return order;
+    if (goods == null) {
+      String label = r.get("label");
+      made.add(new Order(orders.size() + 1, user.uid, Map.of("id", 0, "name", label, "shopId", 0, "shopName", label,
+          "price", r.get("amount"), "ticket", false), 1));
+      made.get(0).kind = r.get("kind");
+    }
+    for (Order order : made) {
+      if (order.price * order.count <= 0) {
+        throw new ApiError(ApiError.BAD_REQUEST, "nothing to pay");
+      }
+      order.recipient = user.nickName;
+      order.phone = user.phone;
+    }
+    orders.addAll(made);
+    return made;
   }
 
-  /** The user's orders; a user seen for the first time gets a physical and a coupon goods order. */
+  /** The user's orders. */
   public synchronized List<Order> of(Account user) {
     List<Order> own = new ArrayList<>();
     for (Order order : orders) {
       if (order.uid == user.uid) {
         own.add(order);
       }
-    }
-    if (own.isEmpty()) {
-      own.add(create(user, 101, 2));
-      own.add(create(user, 103, 1));
     }
     return own;
   }
@@ -178,7 +199,12 @@ public class Orders {
   }
 
   private long paid(Account user) {
-    return of(user).stream().mapToLong(Order::amount).sum();
+    return of(user).stream().filter(o -> o.paid).mapToLong(Order::amount).sum();
+  }
+
+  private Order own(Account user, int id) {
+    return of(user).stream().filter(o -> o.id == id).findFirst()
+        .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "no such order"));
   }
 
   private long[] refunds(Account user) {

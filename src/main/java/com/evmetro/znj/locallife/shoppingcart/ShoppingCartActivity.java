@@ -126,7 +126,13 @@ public class ShoppingCartActivity extends BaseActivity<Void> {
       ToastUtil.showShortToast(R.string.cart_choose_goods);
       return;
     }
-    PaymentActivity.start(this, sum().toPlainString(), getString(R.string.cart_pay_label, mSelected.size()));
+    StringBuilder goods = new StringBuilder();
+    for (GoodsInfo item : mGoods) {
+      if (mSelected.contains(item.id)) {
+        goods.append(goods.length() > 0 ? "," : "").append(item.id).append(':').append(item.count);
+      }
+    }
+    PaymentActivity.start(this, sum().toPlainString(), getString(R.string.cart_pay_label, mSelected.size()), null, goods.toString());
   }
 
   @Override

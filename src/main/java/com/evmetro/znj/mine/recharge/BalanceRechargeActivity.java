@@ -78,7 +78,7 @@ public class BalanceRechargeActivity extends BaseActivity<Void> {
   }
 
   void onSubmit() {
-    PaymentActivity.start(this, mAmount, getString(R.string.mine_balance_recharge));
+    PaymentActivity.start(this, mAmount, getString(R.string.mine_balance_recharge), PaymentActivity.TYPE_BALANCE);
   }
 
   void onClickRootPanel() {

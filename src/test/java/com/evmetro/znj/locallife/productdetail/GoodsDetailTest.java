@@ -14,6 +14,9 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.locallife.LocalLifeTest;
+import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.order.OrderFlowsTest;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
 import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
@@ -56,7 +59,8 @@ public class GoodsDetailTest extends LocalLifeTest {
   }
 
   @Test
-  public void buyNowPaysThePriceTimesTheCount() {
+  public void buyNowPaysThePriceTimesTheCountAndShowsThatOrder() {
+    login("13800005008");
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
     View standard = standard(activity, R.id.product_detail_buy_now);
     click(standard.findViewById(R.id.plus_minus_plus));
@@ -66,6 +70,16 @@ public class GoodsDetailTest extends LocalLifeTest {
     assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
     assertEquals("25.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     assertEquals("Organic apples", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
+    Intent paid = OrderFlowsTest.pay(pay, true);
+    assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+    PaySuccessActivity success = OrderFlowsTest.open(PaySuccessActivity.class, paid);
+    View header = OrderFlowsTest.header(success);
+    assertEquals("Paid ¥35.00", text(header, R.id.pay_success_buyer_pay_amount));
+    click(header.findViewById(R.id.query_order));
+    View detail = OrderFlowsTest.header(OrderFlowsTest.open(OrderDetailActivity.class, shadowOf(success).getNextStartedActivity()));
+    assertEquals("Order no. ZNJ00000001", text(detail, R.id.order_detail_no));
+    assertEquals("Organic apples", text(detail, R.id.detail_voucher_product_name));
+    assertEquals("x2", text(detail, R.id.detail_voucher_total_num));
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -59,7 +60,9 @@ public class ShoppingCartTest extends LocalLifeTest {
     assertEquals("30.00", cart.mSum.getText().toString());
     assertFalse(cart.mSelectAllChk.isChecked());
     click(cart.mPayIt);
-    assertEquals("30.00", shadowOf(cart).getNextStartedActivity().getStringExtra(PaymentActivity.EXTRA_PRICE));
+    Intent pay = shadowOf(cart).getNextStartedActivity();
+    assertEquals("30.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
+    assertEquals("102:1", pay.getStringExtra(PaymentActivity.EXTRA_GOODS));
   }
 
   @Test

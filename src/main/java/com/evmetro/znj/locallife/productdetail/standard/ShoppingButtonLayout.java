@@ -70,7 +70,8 @@ public class ShoppingButtonLayout extends LinearLayout {
   /** Opens the pay dialog for the price times the count. */
   void pay(String label) {
     GoodsInfo goods = mOwner.getGoods();
-    PaymentActivity.start(mOwner.getActivity(), GoodsInfo.amount(goods.price, mOwner.getCount()).toPlainString(), label);
+    PaymentActivity.start(mOwner.getActivity(), GoodsInfo.amount(goods.price, mOwner.getCount()).toPlainString(), label,
+        null, goods.id + ":" + mOwner.getCount());
     mOwner.dismiss();
   }
 }

@@ -7,7 +7,7 @@ import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 
 /**
- * The paid order (id extra; none means the newest): a list whose only item is the pay-success
+ * The paid order (id extra): a list whose only item is the pay-success
  * header, for physical or coupon goods.
  */
 public class PaySuccessActivity extends OrderDetailActivity {

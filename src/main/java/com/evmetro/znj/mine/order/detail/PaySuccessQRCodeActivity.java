@@ -9,26 +9,19 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.PaymentActivity;
-import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.Tool;
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import com.evmetro.znj.main.ui.MainActivity;
 
 /**
- * The success of a scan-code payment: the shop (the pay dialog's label), the amount (price extra), the payer's
- * phone and the time paid.
+ * The success of a scan-code payment, its order (id extra): the shop, the amount, the payer's phone
+ * and the time paid.
  */
-public class PaySuccessQRCodeActivity extends BaseActivity<Void> {
-  public static final String EXTRA_NAME = PaymentActivity.EXTRA_LABEL;
-  public static final String EXTRA_PRICE = "intent_key_price";
+public class PaySuccessQRCodeActivity extends BaseActivity<OrderDetailPresenter> implements OrderDetailPresenter.View {
+  private OrderDetailPresenter mPresenter;
 
   ToolbarActionbar mToolbar;
   LinearLayout topQrcode;
@@ -50,11 +43,23 @@ public class PaySuccessQRCodeActivity extends BaseActivity<Void> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mToolbar.setTitle(R.string.order_pay_success);
-    shopName.setText(getIntent().getStringExtra(EXTRA_NAME));
-    payAmount.setText(getIntent().getStringExtra(EXTRA_PRICE));
-    phone.setText(Tool.getPhone(SharedPreferenceManager.instance().getPhone()));
     payCate.setText(R.string.order_pay_category);
-    payTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+    mPresenter = new OrderDetailPresenter(this, getIntent().getIntExtra(OrderDetailActivity.EXTRA_ID, 0));
+    mPresenter.getData();
+  }
+
+  @Override
+  public void showOrder(OrderDetail order) {
+    shopName.setText(order.getShopName());
+    payAmount.setText(OrderDetail.yuan(order.getAmount()));
+    phone.setText(Tool.getPhone(order.getPhone()));
+    payTime.setText(order.getPayTime());
+  }
+
+  @Override
+  protected void onDestroy() {
+    mPresenter.unSubscribe();
+    super.onDestroy();
   }
 
   void backHome() {

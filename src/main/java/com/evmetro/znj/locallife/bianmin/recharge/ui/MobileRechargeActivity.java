@@ -70,6 +70,7 @@ public class MobileRechargeActivity extends BaseActivity<Void> {
   }
 
   void doPay() {
-    PaymentActivity.start(this, mAmount, getString(R.string.mobile_recharge_label, mPhone, mPayOptions.getSelectedName()));
+    PaymentActivity.start(this, mAmount, getString(R.string.mobile_recharge_label, mPhone, mPayOptions.getSelectedName()),
+        PaymentActivity.TYPE_MOBILE);
   }
 }

@@ -95,7 +95,8 @@ public class WaterRechargePayActivity extends BaseActivity<Void> {
   }
 
   void waterRechargePayNow() {
-    PaymentActivity.start(this, mBill.amount, getString(R.string.water_pay_label, mBill.account, mPayOptions.getSelectedName()));
+    PaymentActivity.start(this, mBill.amount, getString(R.string.water_pay_label, mBill.account, mPayOptions.getSelectedName()),
+        PaymentActivity.TYPE_WATER);
   }
 
   @Override
