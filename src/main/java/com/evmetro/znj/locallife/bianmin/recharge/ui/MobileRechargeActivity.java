@@ -75,6 +75,7 @@ public class MobileRechargeActivity extends BaseActivity<Void> {
       ToastUtil.showShortToast(R.string.mobile_recharge_bad_phone);
       return;
     }
-    PaymentActivity.start(this, mAmount, getString(R.string.mobile_recharge_label, mPhone, mPayOptions.getSelectedName()));
+    PaymentActivity.start(this, mAmount, getString(R.string.mobile_recharge_label, mPhone, mPayOptions.getSelectedName()),
+        PaymentActivity.TYPE_MOBILE);
   }
 }
