@@ -24,6 +24,10 @@ public class IjkVideoView extends FrameLayout {
     mPlaying = mUrl != null;
   }
 
+  public boolean isPlaying() {
+    return mPlaying;
+  }
+
   public void pause() {
     mPlaying = false;
   }

@@ -121,7 +121,7 @@ public class MainTabsTest extends AppTest {
         {R.id.user_info_top_settings, "mine.settings.SettingsActivity"},
         {R.id.user_info_topic, "mine.topic.ui.TopicActivity"},
         {R.id.user_info_tag, "mine.tag.ui.TagApplicationActivity"},
-        {R.id.user_info_invite, "mine.invite.ui.CopyLinkActivity"},
+        {R.id.user_info_invite, "mine.invite.ui.InviteDetailActivity"},
         {R.id.user_info_shopping_cart, "locallife.shoppingcart.ShoppingCartActivity"},
         {R.id.user_info_vouchers_container, "mine.vouchers.SelectVouchersActivity"},
         {R.id.user_info_red_packets, "mine.redenvelope.RedEnvelopeActivity"},

@@ -73,11 +73,15 @@ public class ShortVideoAndNewsTest extends AppTest {
   }
 
   @Test
-  public void praiseTogglesItsCount() {
+  public void praiseIsShownAsTheServerKeepsItAndToggles() {
     RadioScreensTest.login(server);
     ShortVideoDetailActivity a = video();
+    assertEquals("0", text(a, R.id.tv_praise));
     click(a.findViewById(R.id.tv_praise));
     assertEquals("1", text(a, R.id.tv_praise));
+    a = video();
+    assertEquals("1", text(a, R.id.tv_praise));
+    assertTrue(a.findViewById(R.id.tv_praise).isSelected());
     click(a.findViewById(R.id.tv_praise));
     assertEquals("0", text(a, R.id.tv_praise));
   }

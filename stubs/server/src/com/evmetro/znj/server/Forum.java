@@ -205,6 +205,7 @@ public class Forum {
     json.put("title", post.title);
     json.put("content", post.content);
     json.put("userName", post.anonymous ? null : post.author.nickName);
+    json.put("userId", post.author.uid);
     json.put("date", post.date);
     json.put("viewCount", post.viewCount);
     json.put("replyCount", post.replies.size());

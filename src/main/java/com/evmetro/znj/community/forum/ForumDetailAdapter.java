@@ -153,6 +153,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       goodsTitle.setVisibility(goods);
       intoBuyView.setVisibility(goods);
       goodsTitle.setText(post.goodsName);
+      myReward.setTarget(post.userId, userName.getText().toString());
     }
 
     void playVideo() {

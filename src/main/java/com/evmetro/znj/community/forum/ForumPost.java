@@ -12,6 +12,7 @@ public class ForumPost {
   String title;
   String content;
   String userName;
+  int userId;
   String date;
   int viewCount;
   int replyCount;

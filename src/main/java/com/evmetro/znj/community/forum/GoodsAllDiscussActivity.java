@@ -6,11 +6,13 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The discussion of a goods (id and name in the extras), where a new post about it is started.
+ * The discussion of a goods (id and name in the extras), where a new post about it is written in
+ * the editor.
  */
 public class GoodsAllDiscussActivity extends BaseActivity<Void> {
   ToolbarActionbar toolBar;
@@ -30,10 +32,8 @@ public class GoodsAllDiscussActivity extends BaseActivity<Void> {
   }
 
   void postNewForum() {
-    Bundle extras = new Bundle();
-    extras.putInt(PostNewForumFragment.EXTRA_ID, getIntent().getIntExtra(PostNewForumFragment.EXTRA_ID, 0));
-    extras.putString(PostNewForumFragment.EXTRA_NAME, goodsNameTv.getText().toString());
-    extras.putString(PostNewForumFragment.EXTRA_TYPE, PostNewForumFragment.TYPE_GOODS);
-    NavigationUtil.toFragment(this, PostNewForumFragment.class, extras);
+    Bundle extras = new Bundle(getIntent().getExtras());
+    extras.putString(EditorFragment.EXTRA_FORUM_NAME, goodsNameTv.getText().toString());
+    NavigationUtil.toFragment(this, EditorFragment.class, extras);
   }
 }

@@ -141,16 +141,21 @@ public class PostNewForumFragment extends BaseFragment {
       params.put("color", mColor);
     }
     params.put("imageCount", populateImgLayout.getImages().size());
-    mDisposables.add(RetrofitManager.getInstance().getApiService().postForum(params)
+    send(this, mDisposables, params);
+  }
+
+  /** API POST_FORUM, then the new post opens in place of the fragment's screen. */
+  public static void send(BaseFragment fragment, CompositeDisposable disposables, Map<String, Object> params) {
+    disposables.add(RetrofitManager.getInstance().getApiService().postForum(params)
         .map(RxUtil.<ForumPost>transformerJson())
-        .compose(RxUtil.<ForumPost>transformerRetryWhen(this))
+        .compose(RxUtil.<ForumPost>transformerRetryWhen(fragment))
         .subscribeWith(new SimpleDisposableObserver<ForumPost>() {
           @Override
           public void onNext(ForumPost post) {
             Bundle extras = new Bundle();
             extras.putInt(ForumDetailFragment.EXTRA_ID, post.id);
-            NavigationUtil.toFragment(getActivity(), ForumDetailFragment.class, extras);
-            getActivity().finish();
+            NavigationUtil.toFragment(fragment.getActivity(), ForumDetailFragment.class, extras);
+            fragment.getActivity().finish();
           }
         }));
   }

@@ -7,6 +7,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
 import com.evmetro.znj.mine.settings.lockpattern.LockPatternStatusFragment;
@@ -16,7 +17,7 @@ import com.evmetro.znj.util.NavigationUtil;
 
 /**
  * The settings hub: rows to the lock pattern, fingerprint login, visitors, real-name
- * authentication and unregistering, and log out.
+ * authentication, unregistering and the help centre, and log out.
  */
 public class SettingsActivity extends BaseActivity<Void> {
   @Override
@@ -38,6 +39,8 @@ public class SettingsActivity extends BaseActivity<Void> {
         v -> startActivity(new Intent(this, RealNameAuthenticationActivity.class)));
     findViewById(R.id.settings_unregister).setOnClickListener(
         v -> startActivity(new Intent(this, UnRegisterActivity.class)));
+    findViewById(R.id.settings_help).setOnClickListener(
+        v -> startActivity(new Intent(this, HelpCenterActivity.class)));
     findViewById(R.id.settings_logout).setOnClickListener(v -> {
       LoginManager.clear();
       finish();

@@ -142,6 +142,7 @@ public class RadioFormDetailFragment extends BaseFragment {
     mTvAuthor.setText(p.author);
     mRadioTime.setText(p.time);
     mMyImageView.setImageURI(p.image);
+    mReward.setTarget(p.hostId, p.author);
     mPresenter.state(Constants.Url.RADIO_COLLECT, KIND, p.id, this::showCollected);
     mPresenter.state(Constants.Url.RADIO_RECOMMEND, KIND, p.id, this::showRecommend);
     loadComments();

@@ -11,6 +11,8 @@ public class RadioProgramme implements Serializable {
   final String url;
   final String image;
   final String des;
+  /** The host's uid, whom the reward entry rewards. */
+  public int hostId;
 
   public RadioProgramme(int id, String title, String author, String time, String url, String image, String des) {
     this.id = id;

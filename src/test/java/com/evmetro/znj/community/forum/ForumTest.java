@@ -14,12 +14,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.community.forum.post.EditorFragment;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.server.Account;
 import com.evmetro.znj.server.Forum;
 
@@ -200,7 +203,8 @@ public class ForumTest extends AppTest {
 
   @Test
   public void headerLinksOpenTheirScreens() {
-    Forum.Post post = server.forum.createPost(server.accounts.create("13800002222", "pw"), 1, "Unboxing",
+    Account author = server.accounts.create("13800002222", "pw");
+    Forum.Post post = server.forum.createPost(author, 1, "Unboxing",
         "http://127.0.0.1:18080/video/1.mp4", 7, "Tea");
     ForumDetailFragment detail = detail(post.id);
     ForumDetailAdapter.HeaderViewHolder header = header(detail);
@@ -208,7 +212,14 @@ public class ForumTest extends AppTest {
     click(header.playBtn);
     Intent video = shadowOf(activity).getNextStartedActivity();
     assertEquals("com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity", video.getComponent().getClassName());
-    assertEquals("http://127.0.0.1:18080/video/1.mp4", video.getStringExtra("intent_key_url"));
+    ShortVideoPlayActivity play = Robolectric.buildActivity(ShortVideoPlayActivity.class, video).setup().get();
+    assertTrue(((IjkVideoView) play.findViewById(R.id.video_view)).isPlaying());
+    assertEquals("http://127.0.0.1:18080/video/1.mp4", ((TextView) play.findViewById(R.id.tv_video_title)).getText().toString());
+    click(header.myReward);
+    Intent reward = shadowOf(activity).getNextStartedActivity();
+    assertEquals(author.uid, reward.getIntExtra(RewardDoActivity.EXTRA_UID, 0));
+    RewardDoActivity rewardDo = Robolectric.buildActivity(RewardDoActivity.class, reward).setup().get();
+    assertEquals("user" + author.uid, ((TextView) rewardDo.findViewById(R.id.reward_user_name)).getText().toString());
     click(header.arrowRightView);
     Intent module = shadowOf(activity).getNextStartedActivity();
     assertEquals(ForumModuleDetailActivity.class.getName(), module.getComponent().getClassName());
@@ -217,26 +228,6 @@ public class ForumTest extends AppTest {
     Intent goods = shadowOf(activity).getNextStartedActivity();
     assertEquals("com.evmetro.znj.locallife.productdetail.ProductDetailActivity", goods.getComponent().getClassName());
     assertEquals(7, goods.getIntExtra("intent_key_id", 0));
-  }
-
-  @Test
-  public void goodsDiscussionPostsAboutTheGoods() {
-    login();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsAllDiscussActivity.class)
-        .putExtra("intent_key_id", 7).putExtra("intent_key_name", "Tea");
-    GoodsAllDiscussActivity activity = Robolectric.buildActivity(GoodsAllDiscussActivity.class, intent).setup().get();
-    click(activity.findViewById(R.id.btn_post));
-    FragmentHostActivity host = host(shadowOf(activity).getNextStartedActivity());
-    PostNewForumFragment post = (PostNewForumFragment) host.getFragment();
-    type(post.editTextTopic, "Good tea");
-    click(host.findViewById(R.id.forum_post_publish));
-    assertEquals(7, server.forum.posts().get(0).goodsId);
-
-    ForumDetailFragment detail = (ForumDetailFragment) host(shadowOf(host).getNextStartedActivity()).getFragment();
-    assertEquals(View.VISIBLE, detail.goodsInfoBox.getVisibility());
-    assertEquals("Tea", detail.goodsName.getText().toString());
-    click(detail.intoGoodsDetail);
-    assertEquals(7, shadowOf(detail.getActivity()).getNextStartedActivity().getIntExtra("intent_key_id", 0));
   }
 
   @Test

@@ -3,8 +3,10 @@ package com.evmetro.znj.locallife.productdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.PaymentActivity;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.locallife.LocalLifeTest;
 import com.evmetro.znj.locallife.pay.dialog.SelectingTravellersDialogFragment;
 import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment;
@@ -20,6 +23,7 @@ import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -151,5 +155,25 @@ public class GoodsDetailTest extends LocalLifeTest {
     View instructions = activity.findViewById(R.id.product_detail_purchase_container);
     click(activity.findViewById(R.id.product_detail_purchase_info));
     assertEquals(View.GONE, instructions.getVisibility());
+  }
+
+  @Test
+  public void discussionMoreLeadsToTheEditorWhosePostShowsForTheGoods() {
+    login("13800005010");
+    ProductDetailActivity activity = openGoods(102, "Strawberries", "30.00");
+    click(activity.findViewById(R.id.goods_detail_discuss_more));
+    Activity discuss = Robolectric.buildActivity(GoodsAllDiscussActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    assertEquals("Strawberries", text(discuss, R.id.iv_goods_name));
+    click(discuss.findViewById(R.id.btn_post));
+    Activity editor = Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(discuss).getNextStartedActivity()).setup().get();
+    idle();
+    click(editor.findViewById(R.id.format_bar_button_goods));
+    click(editor.findViewById(R.id.forum_post_publish));
+    assertEquals(102, server.forum.posts().get(0).goodsId);
+    Activity detail = Robolectric.buildActivity(FragmentHostActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+    idle();
+    View header = row(((PullToRefreshRecyclerView) detail.findViewById(R.id.recycler_view)).getRefreshableView(), 0);
+    assertEquals("Strawberries", text(header, R.id.tv_forum_title));
+    assertTrue(text(header, R.id.forum_content).contains("page/goods?id=102\">Strawberries</a>"));
   }
 }

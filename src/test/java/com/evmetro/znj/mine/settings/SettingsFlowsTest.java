@@ -15,6 +15,7 @@ import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.settings.fingerprint.FingerPrintPasswordActivity;
 import com.evmetro.znj.mine.settings.lockpattern.LockPatternMofifyOptionFragment;
@@ -42,9 +43,10 @@ public class SettingsFlowsTest extends SettingsTestBase {
     SettingsActivity settings = open(SettingsActivity.class, null);
     click(settings.findViewById(R.id.settings_lock_pattern));
     assertEquals(LockPatternStatusFragment.class.getName(), fragmentOf(next(settings)));
-    int[] rows = {R.id.settings_fingerprint, R.id.settings_visitor, R.id.settings_real_name, R.id.settings_unregister};
+    int[] rows = {R.id.settings_fingerprint, R.id.settings_visitor, R.id.settings_real_name, R.id.settings_unregister,
+        R.id.settings_help};
     Class<?>[] screens = {FingerPrintPasswordActivity.class, VisitorAddOrEditActivity.class,
-        RealNameAuthenticationActivity.class, UnRegisterActivity.class};
+        RealNameAuthenticationActivity.class, UnRegisterActivity.class, HelpCenterActivity.class};
     for (int i = 0; i < rows.length; i++) {
       click(settings.findViewById(rows[i]));
       assertEquals(screens[i].getName(), next(settings).getComponent().getClassName());

@@ -11,10 +11,16 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Util;
 
 import org.wordpress.android.editor.EditorWebViewAbstract;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The rich editor of a post: the forum's name, and the goods (id and name) that can be linked,
@@ -32,6 +38,7 @@ public class EditorFragment extends BaseFragment {
   TextView mForumName;
   TextImageView mAnonymousCheckBox;
   TextImageView mPlacedTopCheckBox;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   @Override
   protected int getLayoutId() {
@@ -42,6 +49,27 @@ public class EditorFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mForumName.setText(getArguments().getString(EXTRA_FORUM_NAME));
+    view.findViewById(R.id.forum_post_publish).setOnClickListener(v -> publish());
+  }
+
+  /** Posts the editor's HTML about the goods, as PostNewForumFragment posts, and opens it. */
+  void publish() {
+    String html = mWebView.getHtml();
+    Map<String, Object> params = new HashMap<>();
+    params.put("goodsId", getArguments().getInt(EXTRA_GOODS_ID));
+    params.put("goodsName", getArguments().getString(EXTRA_GOODS_NAME));
+    params.put("title", getArguments().getString(EXTRA_GOODS_NAME));
+    params.put("content", html);
+    params.put("anonymous", mAnonymousCheckBox.isSelected() ? 1 : 0);
+    params.put("top", mPlacedTopCheckBox.isSelected() ? 1 : 0);
+    params.put("imageCount", html.split("<img", -1).length - 1);
+    PostNewForumFragment.send(this, mDisposables, params);
+  }
+
+  @Override
+  public void onDestroyView() {
+    mDisposables.clear();
+    super.onDestroyView();
   }
 
   void onAnonymousClick() {

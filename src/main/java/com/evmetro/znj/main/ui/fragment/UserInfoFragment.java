@@ -28,7 +28,7 @@ import com.njgdmm.lib.shanyan.CMCCSdk;
 import io.reactivex.disposables.CompositeDisposable;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.mine.collect.CollectFragment;
-import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.refund.RefundFragment;
@@ -192,7 +192,7 @@ public class UserInfoFragment extends BaseFragment {
   }
 
   void toInvite() {
-    startActivity(new Intent(getContext(), CopyLinkActivity.class));
+    startActivity(new Intent(getContext(), InviteDetailActivity.class));
   }
 
   void toAboutUs() {

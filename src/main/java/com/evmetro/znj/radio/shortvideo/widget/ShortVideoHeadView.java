@@ -10,13 +10,14 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.radio.comment.CommentAdapter;
 import com.evmetro.znj.radio.comment.CommentPresenter;
+import com.evmetro.znj.radio.comment.RadioState;
 import com.evmetro.znj.util.Constants;
 
 import butterknife.ButterKnife;
 
 /**
  * The head of a short video's comment list: title, praise and comment counts, and the comment
- * order. It loads the video's comments into the adapter it heads.
+ * order. It loads the video's praise and comments (into the adapter it heads).
  */
 public class ShortVideoHeadView extends LinearLayout {
   static final String KIND = "video";
@@ -41,6 +42,12 @@ public class ShortVideoHeadView extends LinearLayout {
     LayoutInflater.from(context).inflate(R.layout.layout_short_video_head_view, this, true);
     ButterKnife.bind(this);
     tvVideoTitle.setText(title);
+    presenter.state(Constants.Url.RADIO_PRAISE, KIND, videoId, this::showPraise);
+  }
+
+  private void showPraise(RadioState state) {
+    tvPraise.setSelected(state.isOn());
+    tvPraise.setText(String.valueOf(state.getCount()));
   }
 
   public void loadComments() {
@@ -52,10 +59,7 @@ public class ShortVideoHeadView extends LinearLayout {
 
   public void onViewClicked(View v) {
     if (v.getId() == R.id.tv_praise) {
-      mPresenter.toggle(Constants.Url.RADIO_PRAISE, KIND, mVideoId, state -> {
-        tvPraise.setSelected(state.isOn());
-        tvPraise.setText(String.valueOf(state.getCount()));
-      });
+      mPresenter.toggle(Constants.Url.RADIO_PRAISE, KIND, mVideoId, this::showPraise);
     } else {
       mNewestFirst = !mNewestFirst;
       tvSort.setText(mNewestFirst ? R.string.radio_newest_first : R.string.radio_oldest_first);

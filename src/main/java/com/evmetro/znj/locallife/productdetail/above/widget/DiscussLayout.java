@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import com.evmetro.lib.widget.linearlistview.LinearListView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.community.forum.GoodsAllDiscussActivity;
 import com.evmetro.znj.community.forum.PostNewForumFragment;
 import com.evmetro.znj.locallife.productdetail.GoodsInfo;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
@@ -17,7 +19,7 @@ import com.evmetro.znj.util.NavigationUtil;
 import butterknife.ButterKnife;
 
 /**
- * The discussion of the goods, and the buttons to post in it.
+ * The discussion of the goods (more opens all of it), and the buttons to post in it.
  */
 public class DiscussLayout extends LinearLayout {
   TextImageView mMore;
@@ -30,6 +32,11 @@ public class DiscussLayout extends LinearLayout {
     super(context, attrs);
     inflate(context, R.layout.layout_discuss_layout, this);
     ButterKnife.bind(this);
+    mMore.setOnClickListener(v -> {
+      GoodsInfo goods = ((ProductDetailActivity) getContext()).getGoods();
+      getContext().startActivity(new Intent(getContext(), GoodsAllDiscussActivity.class)
+          .putExtra(PostNewForumFragment.EXTRA_ID, goods.id).putExtra(PostNewForumFragment.EXTRA_NAME, goods.name));
+    });
   }
 
   void onPublishClick() {
