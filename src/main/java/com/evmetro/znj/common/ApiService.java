@@ -12,6 +12,7 @@ import com.evmetro.znj.locallife.productdetail.GoodsInfo;
 import com.evmetro.znj.locallife.shop.ShopInfo;
 import com.evmetro.znj.locallife.sign.SignAd;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.main.ui.fragment.LocalLifeEntry;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.collect.CollectInfo;
 import com.evmetro.znj.mine.coupons.CouponInfo;
@@ -209,6 +210,15 @@ public interface ApiService {
   /** A shop's goods, best sellers first for the order "sales". */
   @GET(Constants.Url.SHOP_GOODS)
   Observable<JsonCallback<List<GoodsInfo>>> shopGoods(@Query("shopId") int shopId, @Query("order") String order);
+
+  @GET(Constants.Url.SHOP_BY_PAY_CODE)
+  Observable<JsonCallback<ShopInfo>> shopByPayCode(@Query("code") String code);
+
+  @GET(Constants.Url.ZONE_GOODS)
+  Observable<JsonCallback<List<GoodsInfo>>> zoneGoods(@Query("zoneId") int zoneId);
+
+  @GET(Constants.Url.LOCAL_LIFE_ENTRIES)
+  Observable<JsonCallback<List<LocalLifeEntry>>> localLifeEntries();
   @GET(Constants.Url.MINE_PROFILE)
   Observable<JsonCallback<MyPageInfo>> mineProfile(@Query("uid") Integer uid);
 

@@ -74,6 +74,9 @@ public class Constants {
     public static final String SHOP_INFO = "shop/info";
     public static final String SHOP_GOODS = "shop/goods";
     public static final String SHOP_INTRO = "page/shopIntro";
+    public static final String SHOP_BY_PAY_CODE = "shop/byPayCode";
+    public static final String ZONE_GOODS = "goods/zone";
+    public static final String LOCAL_LIFE_ENTRIES = "localLife/entries";
     public static final String MINE_PROFILE = "mine/profile";
     public static final String MINE_UPDATE_PROFILE = "mine/updateProfile";
     public static final String MINE_FOLLOW_USER = "mine/follow";

@@ -52,6 +52,14 @@ public class LocalLife {
   }
 
   void register(StubServer server) {
+    server.route("localLife/entries", r -> {
+      List<Object> list = new ArrayList<>(List.of(entry("sign", 1, "Daily sign-in", null),
+          entry("phoneRecharge", 1, "Phone recharge", null), entry("waterRecharge", 1, "Water recharge", null)));
+      server.shopping.entries(list);
+      server.forum.posts().forEach(p -> list.add(entry("forum", p.id, p.title, null)));
+      server.radio.entries(list, server.base);
+      return list;
+    });
     server.route("sign/ads", r -> ads);
     server.route("sign/do", r -> {
       Account user = r.user();
@@ -119,6 +127,16 @@ public class LocalLife {
       }
       return bill;
     });
+  }
+
+  /** An entry of the local-life tab: its kind, id, title and page or media address (or null). */
+  static Map<String, Object> entry(String kind, Object id, Object title, String url) {
+    Map<String, Object> entry = new LinkedHashMap<>();
+    entry.put("kind", kind);
+    entry.put("id", id);
+    entry.put("title", title);
+    entry.put("url", url);
+    return entry;
   }
 
   private static List<Map<String, Object>> ofUser(Map<Integer, Map<String, Object>> rows, Account user) {

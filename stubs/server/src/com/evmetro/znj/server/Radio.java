@@ -86,6 +86,27 @@ public class Radio {
     }
   }
 
+  /** The programme lists, live channel, short video and news, their media and pages under base. */
+  void entries(List<Object> list, String base) {
+    list.add(programmes(1, "Morning drive", base, "Traffic at eight", "City weather"));
+    list.add(programmes(2, "Night jazz", base, "Blue notes"));
+    list.add(LocalLife.entry("live", 1, "City channel", base + "live/1.m3u8"));
+    list.add(LocalLife.entry("video", 1, "Night market", base + "video/1.mp4"));
+    list.add(LocalLife.entry("news", 1, "Line 5 opens", null));
+    list.add(LocalLife.entry("news", 2, "Headlines", base + "page/news?id=2"));
+  }
+
+  private static Map<String, Object> programmes(int id, String title, String base, String... names) {
+    List<Object> list = new ArrayList<>();
+    for (String name : names) {
+      int n = id * 10 + list.size() + 1;
+      list.add(Map.of("id", n, "title", name, "url", base + "fm/" + n + ".mp3"));
+    }
+    Map<String, Object> entry = LocalLife.entry("fm", id, title, null);
+    entry.put("programmes", list);
+    return entry;
+  }
+
   private Set<Integer> toggled(String action, Request r) {
     return toggles.computeIfAbsent(action + "/" + r.get("kind") + "/" + r.getInt("targetId"), k -> new HashSet<>());
   }

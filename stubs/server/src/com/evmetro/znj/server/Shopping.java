@@ -22,8 +22,8 @@ public class Shopping {
   private final Map<String, Set<Object>> marks = new HashMap<>();
 
   public Shopping() {
-    add(shops, map("id", 1, "name", "Fresh Farm", "intro", "Fruit from our farms", "address", "12 Zhongshan Road, Nanjing", "tel", "02584561234"));
-    add(shops, map("id", 2, "name", "Happy Travel", "intro", "Park tickets", "address", "8 Hunan Road, Nanjing", "tel", "02587654321"));
+    add(shops, map("id", 1, "name", "Fresh Farm", "intro", "Fruit from our farms", "address", "12 Zhongshan Road, Nanjing", "tel", "02584561234", "payCode", "ZNJPAY-FRESH-FARM"));
+    add(shops, map("id", 2, "name", "Happy Travel", "intro", "Park tickets", "address", "8 Hunan Road, Nanjing", "tel", "02587654321", "payCode", "ZNJPAY-HAPPY-TRAVEL"));
     add(goods, goods(101, 1, "Organic apples", "12.50", "15.00", 40, 120, false, 0));
     add(goods, goods(102, 1, "Strawberries", "30.00", "45.00", 10, 300, false, System.currentTimeMillis() + 2 * 86400000L));
     add(goods, goods(103, 2, "Zoo ticket", "80.00", "100.00", 500, 60, true, 0));
@@ -49,6 +49,15 @@ public class Shopping {
   /** Cancels the user's collections of these goods ids. */
   synchronized void uncollect(Account user, List<String> ids) {
     marks(user, "collect").removeIf(id -> ids.contains(String.valueOf(id)));
+  }
+
+  /** The goods zones, goods and shops as entries of the local-life tab. */
+  synchronized void entries(List<Object> list) {
+    Map<Object, Object> zones = new LinkedHashMap<>();
+    goods.values().forEach(g -> zones.put(g.get("zoneId"), g.get("zoneName")));
+    zones.forEach((id, name) -> list.add(LocalLife.entry("zone", id, name, null)));
+    goods.values().forEach(g -> list.add(LocalLife.entry("goods", g.get("id"), g.get("name"), null)));
+    shops.values().forEach(s -> list.add(LocalLife.entry("shop", s.get("id"), s.get("name"), null)));
   }
 
   void register(StubServer server) {
@@ -85,13 +94,16 @@ public class Shopping {
       }
       return true;
     });
+    server.route("goods/zone", r -> having("zoneId", r.getInt("zoneId")));
+    server.route("shop/byPayCode", r -> shops.values().stream().filter(s -> r.get("code").equals(s.get("payCode"))).findFirst()
+        .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "not the pay code of a shop: " + r.get("code"))));
     server.route("shop/info", r -> {
       Map<String, Object> shop = found(shops, r.getInt("id"));
-      List<Map<String, Object>> sold = ofShop(shop.get("id"));
+      List<Map<String, Object>> sold = having("shopId", shop.get("id"));
       return map(shop, "goodsNum", sold.size(), "salesNum", sold.stream().mapToInt(g -> (Integer) g.get("sales")).sum());
     });
     server.route("shop/goods", r -> {
-      List<Map<String, Object>> list = ofShop(r.getInt("shopId"));
+      List<Map<String, Object>> list = having("shopId", r.getInt("shopId"));
       if ("sales".equals(r.opt("order"))) {
         list.sort(Comparator.comparing(g -> -(Integer) g.get("sales")));
       }
@@ -107,9 +119,9 @@ public class Shopping {
     return item;
   }
 
-  private List<Map<String, Object>> ofShop(Object shopId) {
+  private List<Map<String, Object>> having(String key, Object value) {
     List<Map<String, Object>> list = new ArrayList<>();
-    goods.values().stream().filter(g -> g.get("shopId").equals(shopId)).forEach(list::add);
+    goods.values().stream().filter(g -> g.get(key).equals(value)).forEach(list::add);
     return list;
   }
 

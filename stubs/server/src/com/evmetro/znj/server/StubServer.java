@@ -30,6 +30,8 @@ public class StubServer {
   private final Map<String, Handler> routes = new HashMap<>();
   private final Map<String, Account> sessions = new ConcurrentHashMap<>();
   private HttpServer http;
+  /** This server's address, under which its pages and media are. */
+  String base;
   public final Accounts accounts = new Accounts();
   public final Settings settings = new Settings(accounts);
   public final Forum forum = new Forum();
@@ -60,6 +62,7 @@ public class StubServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::serve);
     http.start();
+    base = "http://127.0.0.1:" + port + "/";
     return this;
   }
 

@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife.twolevel;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,10 +11,20 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.RowAdapter;
+import com.evmetro.znj.locallife.productdetail.GoodsInfo;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
+
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The goods of a zone (opened with the zone's id and name): search, and the zone's own page.
@@ -31,6 +42,7 @@ public class GoodsListActivity extends BaseActivity<Void> {
 
   private int mZoneId;
   private String mZoneName;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   @Override
   protected void parserIntent() {
@@ -47,6 +59,26 @@ public class GoodsListActivity extends BaseActivity<Void> {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     goodsListSelectLayout.setZoneName(mZoneName);
+    mDisposables.add(RetrofitManager.getInstance().getApiService().zoneGoods(mZoneId)
+        .map(RxUtil.<List<GoodsInfo>>transformerJson())
+        .compose(RxUtil.<List<GoodsInfo>>transformerRetryWhen(this))
+        .subscribeWith(new SimpleDisposableObserver<List<GoodsInfo>>() {
+          @Override
+          public void onNext(List<GoodsInfo> goods) {
+            mPullToRefreshRecyclerView.getRefreshableView().setAdapter(new RowAdapter<>(goods,
+                c -> (TextView) LayoutInflater.from(c).inflate(R.layout.item_bianmin_row, null), (row, item) -> {
+                  row.setText(getString(R.string.shop_goods_row, item.name, item.price));
+                  row.setOnClickListener(v -> startActivity(new Intent(row.getContext(), ProductDetailActivity.class)
+                      .putExtra(ProductDetailActivity.EXTRA_ID, item.id).putExtra(ProductDetailActivity.EXTRA_NAME, item.name)));
+                }));
+          }
+        }));
+  }
+
+  @Override
+  protected void onDestroy() {
+    mDisposables.clear();
+    super.onDestroy();
   }
 
   void back() {
