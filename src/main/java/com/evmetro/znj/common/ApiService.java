@@ -13,6 +13,7 @@ import com.evmetro.znj.locallife.shop.ShopInfo;
 import com.evmetro.znj.locallife.sign.SignAd;
 import com.evmetro.znj.locallife.sign.SignHome;
 import com.evmetro.znj.login.entity.UserStateInfo;
+import com.evmetro.znj.main.ui.fragment.LocalLifeEntry;
 import com.evmetro.znj.login.retrieve.RetrieveInfo;
 import com.evmetro.znj.mine.collect.CollectInfo;
 import com.evmetro.znj.mine.coupons.CouponInfo;
@@ -240,6 +241,16 @@ public interface ApiService {
 
   @GET(Constants.Url.SEARCH_HOT)
   Observable<JsonCallback<List<String>>> hotKeywords();
+
+  @GET(Constants.Url.SHOP_BY_PAY_CODE)
+  Observable<JsonCallback<ShopInfo>> shopByPayCode(@Query("code") String code);
+
+  @GET(Constants.Url.ZONE_GOODS)
+  Observable<JsonCallback<List<GoodsInfo>>> zoneGoods(@Query("zoneId") int zoneId);
+
+  @GET(Constants.Url.LOCAL_LIFE_ENTRIES)
+  Observable<JsonCallback<List<LocalLifeEntry>>> localLifeEntries();
+
   @GET(Constants.Url.MINE_PROFILE)
   Observable<JsonCallback<MyPageInfo>> mineProfile(@Query("uid") Integer uid);
 

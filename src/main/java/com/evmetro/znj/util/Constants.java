@@ -80,6 +80,9 @@ public class Constants {
     public static final String SEARCH_GOODS = "search/goods";
     public static final String SEARCH_SHOPS = "search/shops";
     public static final String SEARCH_HOT = "search/hot";
+    public static final String SHOP_BY_PAY_CODE = "shop/byPayCode";
+    public static final String ZONE_GOODS = "goods/zone";
+    public static final String LOCAL_LIFE_ENTRIES = "localLife/entries";
     public static final String MINE_PROFILE = "mine/profile";
     public static final String MINE_UPDATE_PROFILE = "mine/updateProfile";
     public static final String MINE_FOLLOW_USER = "mine/follow";

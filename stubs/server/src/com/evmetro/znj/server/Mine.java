@@ -135,7 +135,7 @@ public class Mine {
     profile(account);
   }
 
-  private Profile profile(Account account) {
+  Profile profile(Account account) {
     return profiles.computeIfAbsent(account.uid, uid -> new Profile(account));
   }
 

@@ -30,6 +30,8 @@ public class StubServer {
   private final Map<String, Handler> routes = new HashMap<>();
   private final Map<String, Account> sessions = new ConcurrentHashMap<>();
   private HttpServer http;
+  /** This server's address, under which its pages and media are. */
+  String base;
   public final Accounts accounts = new Accounts();
   public final Settings settings = new Settings(accounts);
   public final LocalLife localLife = new LocalLife();
@@ -42,6 +44,8 @@ public class StubServer {
   public StubServer() {
     accounts.register(this);
     localLife.register(this);
+    radio.host = accounts.create("13700000000", null);
+    mine.profile(radio.host);
     settings.register(this);
     forum.register(this);
     radio.register(this);
@@ -61,6 +65,7 @@ public class StubServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     http.createContext("/", this::serve);
     http.start();
+    base = "http://127.0.0.1:" + port + "/";
     return this;
   }
 
