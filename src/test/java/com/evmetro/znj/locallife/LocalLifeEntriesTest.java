@@ -97,7 +97,6 @@ public class LocalLifeEntriesTest extends LocalLifeTest {
         shadowOf(main).getNextStartedActivity()).setup();
     scan(capture.get(), "hello");
     assertEquals("not the pay code of a shop: hello", ShadowToast.getTextOfLatestToast());
-    capture.pause().resume();
     scan(capture.get(), "ZNJPAY-HAPPY-TRAVEL");
     Intent pay = shadowOf(capture.get()).getNextStartedActivity();
     assertEquals("com.evmetro.znj.mine.scancode.pay.ScanCodePayActivity", pay.getComponent().getClassName());

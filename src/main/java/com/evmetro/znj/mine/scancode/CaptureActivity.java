@@ -75,6 +75,12 @@ public class CaptureActivity extends BaseActivity<Void> implements Camera.Previe
             startActivity(new Intent(CaptureActivity.this, ScanCodePayActivity.class)
                 .putExtra(ScanCodePayActivity.EXTRA_NAME, shop.name));
           }
+
+          @Override
+          public void onError(Throwable e) {
+            super.onError(e);
+            camera.setPreviewCallback(CaptureActivity.this);
+          }
         }));
   }
 
