@@ -14,6 +14,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.server.Account;
 import com.google.zxing.BarcodeFormat;
@@ -77,6 +78,16 @@ public class LocalLifeEntriesTest extends LocalLifeTest {
     assertTrue(shows(open(zone, R.id.ptr_goods_list, 0), "Zoo ticket"));
     zone = open(start(), R.id.ptr_local_life, 3);
     assertTrue(shows(open(zone, R.id.ptr_goods_list, 1), "Strawberries"));
+  }
+
+  @Test
+  public void aProgrammesRewardOpensForItsHost() {
+    FragmentHostActivity programme = (FragmentHostActivity) open(start(), R.id.ptr_local_life, 10);
+    click(programme.findViewById(R.id.reward_enter_layout));
+    Intent reward = shadowOf(programme).getNextStartedActivity();
+    int host = server.accounts.byPhone("13700000000").get(0).uid;
+    assertEquals(host, reward.getIntExtra(RewardDoActivity.EXTRA_UID, 0));
+    assertEquals("user" + host, reward.getStringExtra(RewardDoActivity.EXTRA_NAME));
   }
 
   private static void scan(CaptureActivity capture, String text) throws Exception {

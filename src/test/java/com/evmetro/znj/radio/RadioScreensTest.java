@@ -23,7 +23,6 @@ import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.broadcast.vdetail.VDetailFragment;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 import com.evmetro.znj.radio.formdetail.RadioProgramme;
@@ -70,7 +69,6 @@ public class RadioScreensTest extends AppTest {
       String url = "http://127.0.0.1/fm/" + i + ".mp3";
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(90000, 0));
       list.add(new RadioProgramme(10 + i, "Programme " + i, "Host " + i, "08:00", url, null, "About " + i));
-      list.get(i - 1).hostId = 100 + i;
     }
     Bundle args = new Bundle();
     args.putSerializable(RadioFormDetailFragment.EXTRA_PROGRAMMES, list);
@@ -93,17 +91,6 @@ public class RadioScreensTest extends AppTest {
     click(all.findViewById(R.id.iv_pull_up));
     assertEquals(View.GONE, panel.getVisibility());
     assertEquals(View.VISIBLE, all.findViewById(R.id.iv_pull_down).getVisibility());
-  }
-
-  @Test
-  public void rewardEntryRewardsTheShownProgrammesHost() {
-    Fragment form = programmes(2);
-    click(v(form, R.id.iv_next));
-    click(v(form, R.id.reward_enter_layout));
-    Intent intent = shadowOf(form.getActivity()).getNextStartedActivity();
-    assertEquals(102, intent.getIntExtra(RewardDoActivity.EXTRA_UID, 0));
-    Activity reward = Robolectric.buildActivity(RewardDoActivity.class, intent).setup().get();
-    assertEquals("Host 2", ((TextView) reward.findViewById(R.id.reward_user_name)).getText().toString());
   }
 
   @Test
