@@ -36,7 +36,7 @@ public class LocalLifeEntriesTest extends LocalLifeTest {
 
   /** Clicks the row of the list and starts the screen it opens. */
   @SuppressWarnings("unchecked")
-  private static Activity open(Activity from, int list, int position) {
+  public static Activity open(Activity from, int list, int position) {
     idle();
     click(row(((PullToRefreshRecyclerView) from.findViewById(list)).getRefreshableView(), position));
     Intent intent = shadowOf(from).getNextStartedActivity();

@@ -20,6 +20,7 @@ import com.evmetro.znj.locallife.sign.SignAdActivity;
 import com.evmetro.znj.locallife.sign.SignHomeActivity;
 import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.server.StubServer;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.Util;
@@ -119,7 +120,7 @@ public class SignAndGoodsListTest extends AppTest {
     signIn(signAd());
     server.localLife.clock = Clock.offset(server.localLife.clock, Duration.ofDays(1));
     signIn(signAd());
-    SignHomeActivity activity = Robolectric.buildActivity(SignHomeActivity.class).setup().get();
+    Activity activity = LocalLifeEntriesTest.open(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.ptr_local_life, 0);
     idle();
     assertEquals("Yesterday's reward 0.10", text(activity, R.id.sign_yesterday_reward_balance));
     assertEquals("Total rewards 0.30", text(activity, R.id.sign_total_reward));

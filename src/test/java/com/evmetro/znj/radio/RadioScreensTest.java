@@ -22,7 +22,9 @@ import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.broadcast.vdetail.VDetailFragment;
 import com.evmetro.znj.common.FragmentHostActivity;
+import com.evmetro.znj.locallife.LocalLifeEntriesTest;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailFragment;
 import com.evmetro.znj.radio.formdetail.RadioProgramme;
@@ -136,7 +138,8 @@ public class RadioScreensTest extends AppTest {
   @Test
   public void holdToTalkSendsAVoiceCommentOfItsLengthAndAShortHoldNone() {
     login(server);
-    Fragment form = programmes(1);
+    Fragment form = ((FragmentHostActivity) LocalLifeEntriesTest.open(
+        Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.ptr_local_life, 10)).getFragment();
     click(v(form, R.id.topic_detail_voice));
     View talk = v(form, R.id.topic_detail_audio_record_button);
     hold(talk, 3000);
