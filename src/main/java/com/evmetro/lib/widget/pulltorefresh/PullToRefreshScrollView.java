@@ -1,36 +1,14 @@
 package com.evmetro.lib.widget.pulltorefresh;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 /**
  * A ScrollView that is pulled down to refresh.
  */
-public class PullToRefreshScrollView extends SwipeRefreshLayout {
-  private final ScrollView mView;
-
+public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
   public PullToRefreshScrollView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    ScrollView view = new ScrollView(context);
-    mView = view;
-    addView(mView);
-  }
-
-  /** The layout's own child goes into the scroll view. */
-  @Override
-  public void addView(View child, int index, ViewGroup.LayoutParams params) {
-    if (mView == null || child == mView) {
-      super.addView(child, index, params);
-    } else {
-      mView.addView(child, params);
-    }
-  }
-
-  public ScrollView getRefreshableView() {
-    return mView;
+    super(context, attrs, new ScrollView(context));
   }
 }
