@@ -59,7 +59,7 @@ public interface ApiService {
   Observable<JsonCallback<UserStateInfo>> obtainVerifyCode2(@Url String url, @Field("mobile") String mobile,
                                                             @Field("type") String type, @Field("appType") int appType);
 
-  /** Without a type the code is checked against any code sent to the phone. */
+  /** Without a type the server refuses the check: a code is checked only for the type it was sent for. */
   @FormUrlEncoded
   @POST(Constants.Url.CHECK_VERIFY_CODE)
   Observable<JsonCallback<Object>> checkVerifyCode(@Field("mobile") String mobile, @Field("vcode") String vcode);
@@ -135,6 +135,11 @@ public interface ApiService {
   @FormUrlEncoded
   @POST(Constants.Url.POST_FORUM)
   Observable<JsonCallback<ForumPost>> postForum(@FieldMap Map<String, Object> params);
+
+  /** The posts about a goods, newest first. */
+  @FormUrlEncoded
+  @POST(Constants.Url.FORUM_LIST)
+  Observable<JsonCallback<List<ForumPost>>> forumList(@Field("goodsId") int goodsId);
 
   @FormUrlEncoded
   @POST(Constants.Url.FORUM_DETAIL)

@@ -49,6 +49,7 @@ public class Constants {
     public static final String FOLLOW_FORUM = "forum/follow";
     public static final String POST_FORUM = "forum/post";
     public static final String FORUM_DETAIL = "forum/detail";
+    public static final String FORUM_LIST = "forum/list";
     public static final String FORUM_COMMENT = "forum/comment";
     public static final String FORUM_MODULE_PAGE = "page/forumModule";
     public static final String FORUM_GOODS_PAGE = "page/goods";

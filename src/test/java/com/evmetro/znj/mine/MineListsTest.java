@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.mine.collect.CollectFragment;
@@ -36,6 +37,7 @@ import com.evmetro.znj.order.OrderFlowsTest;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -126,13 +128,21 @@ public class MineListsTest extends MineTestBase {
   }
 
   @Test
-  public void inviteDetailCountsInviteesAndItsLinkIsAQrCode() throws Exception {
+  public void inviteDetailCountsEveryRegisteredInviteeAndItsLinkIsAQrCode() throws Exception {
+    for (String phone : new String[] {"13800003333", "13800004444"}) {
+      LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      click(activity.findViewById(R.id.toolbar_right_text));
+      type(activity.findViewById(R.id.register_phone), phone);
+      click(activity.findViewById(R.id.register_obtain_verify_code));
+      type(activity.findViewById(R.id.register_verify_code), server.accounts.lastCode(phone, "register"));
+      type(activity.findViewById(R.id.register_password), "pw1234");
+      type(activity.findViewById(R.id.register_referrer_phone), "13800001111");
+      click(activity.findViewById(R.id.register_checkbox));
+      click(activity.findViewById(R.id.register_complete));
+    }
     login("13800001111");
-    Account invitee = server.accounts.create("13800003333", "x");
-    invitee.inviterPhone = "13800001111";
-    server.mine.join(invitee);
     InviteDetailActivity detail = open(InviteDetailActivity.class, new Intent());
-    assertEquals("1 invited", text(detail.getWindow().getDecorView(), R.id.invite_detail_total_tv));
+    assertEquals("2 invited", text(detail.getWindow().getDecorView(), R.id.invite_detail_total_tv));
     click(detail.findViewById(R.id.invite_detail_link));
     CopyLinkActivity link = open(CopyLinkActivity.class, next(detail));
     String url = qrText((ImageView) link.findViewById(R.id.invite_qrcode_iv));

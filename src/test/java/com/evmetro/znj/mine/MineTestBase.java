@@ -28,11 +28,9 @@ abstract class MineTestBase extends AppTest {
     return account;
   }
 
-  /** Another member the server knows. */
+  /** Another account of the server. */
   protected Account member(String phone) {
-    Account account = server.accounts.create(phone, "secret");
-    server.mine.join(account);
-    return account;
+    return server.accounts.create(phone, "secret");
   }
 
   protected static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -16,6 +16,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.FragmentHostActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageFragment;
 import com.evmetro.znj.mine.mainpage.ui.MyPageActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
@@ -37,6 +38,14 @@ public class MyPageTest extends MineTestBase {
     MyPageActivity page = open(MyPageActivity.class, new Intent());
     click(page.findViewById(R.id.me_to_edit));
     return (EditMyPageFragment) open(FragmentHostActivity.class, next(page)).getFragment();
+  }
+
+  /** Types the text into the dialog of the editor's box and stores it. */
+  private static void edit(EditMyPageFragment editor, int box, String text) {
+    click(editor.getView().findViewById(box));
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
+    click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
   }
 
   @Test
@@ -98,13 +107,18 @@ public class MyPageTest extends MineTestBase {
   @Test
   public void textFieldEditedInItsDialogIsStoredAndShown() {
     EditMyPageFragment editor = editor();
-    click(editor.getView().findViewById(R.id.me_motto_box));
-    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-    ((EditText) dialog.findViewById(android.R.id.edit)).setText("Carpe diem");
-    click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    edit(editor, R.id.me_motto_box, "Carpe diem");
     assertEquals("Carpe diem", server.mine.field(server.accounts.byPhone("13800001111").get(0), "motto"));
     assertEquals("Carpe diem", text(editor.getView(), R.id.me_motto_et));
     assertEquals("1/7", text(editor.getView(), R.id.me_personal_optional_num));
+  }
+
+  @Test
+  public void newNicknameShowsOnTheUserTab() {
+    edit(editor(), R.id.me_username_box, "Ann");
+    MainActivity main = open(MainActivity.class, new Intent());
+    click(main.findViewById(R.id.main_tab_user_info));
+    assertEquals("Ann", text(main.getWindow().getDecorView(), R.id.user_info_nickname));
   }
 
   @Test

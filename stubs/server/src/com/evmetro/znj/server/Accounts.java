@@ -136,6 +136,11 @@ public class Accounts {
     return account;
   }
 
+  /** Every account, in the order made. */
+  public synchronized List<Account> all() {
+    return new ArrayList<>(accounts);
+  }
+
   public synchronized List<Account> byPhone(String phone) {
     List<Account> bound = new ArrayList<>();
     for (Account account : accounts) {

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Forum modules, their followers, posts and the replies to posts.
+ * Forum modules, their followers, posts (listed per goods, newest first) and the replies to posts.
  */
 public class Forum {
   /** The module that takes the posts about a goods. */
@@ -115,6 +115,15 @@ public class Forum {
       Map<String, Object> json = new LinkedHashMap<>();
       json.put("id", post.id);
       return json;
+    });
+    server.route("forum/list", r -> {
+      List<Object> list = new ArrayList<>();
+      for (Post post : posts) {
+        if (post.goodsId == r.getInt("goodsId")) {
+          list.add(0, toJson(post));
+        }
+      }
+      return list;
     });
     server.route("forum/detail", r -> {
       Post post = post(r.getInt("id"));

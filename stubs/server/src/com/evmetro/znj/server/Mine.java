@@ -12,8 +12,8 @@ import java.util.Set;
 /**
  * The "mine" area: personal pages (profile fields, tags, follows and fans, shields), tag
  * applications, food-stamp rewards, collections (the goods collected), red envelopes, vouchers (of
- * the coupon goods paid for) and invitations. A user's data is made when the server first meets
- * the account, with a few seeded envelopes (some expired).
+ * the coupon goods paid for) and invitations. Every account is a member; its data is made when
+ * first asked for, with a few seeded envelopes (some expired).
  */
 public class Mine {
   private static final List<String> EDITABLE = Arrays.asList("userName", "gender", "birthday", "mobile",
@@ -42,8 +42,10 @@ public class Mine {
   }
 
   private final Map<Integer, Profile> profiles = new HashMap<>();
+  private Accounts accounts;
 
   Mine register(StubServer server) {
+    accounts = server.accounts;
     server.route("mine/profile", r -> {
       Profile me = profile(r.user());
       String uid = r.opt("uid");
@@ -119,20 +121,15 @@ public class Mine {
     server.route("mine/invites", r -> {
       Profile me = profile(r.user());
       List<Map<String, Object>> records = new ArrayList<>();
-      for (Profile p : profiles.values()) {
-        if (me.account.phone.equals(p.account.inviterPhone)) {
-          records.add(item("nickName", p.account.nickName, "phone", p.account.phone));
+      for (Account invitee : accounts.all()) {
+        if (me.account.phone.equals(invitee.inviterPhone)) {
+          records.add(item("nickName", invitee.nickName, "phone", invitee.phone));
         }
       }
       return item("link", "page/invite?inviter=" + me.account.phone, "nickName", me.account.nickName,
           "level", level(me), "records", records);
     });
     return this;
-  }
-
-  /** Makes the account a member the others can find (every call of the account does it too). */
-  public synchronized void join(Account account) {
-    profile(account);
   }
 
   Profile profile(Account account) {
@@ -160,11 +157,8 @@ public class Mine {
   }
 
   private Profile member(int uid) {
-    Profile p = profiles.get(uid);
-    if (p == null) {
-      throw new ApiError(ApiError.NOT_FOUND, "no such user");
-    }
-    return p;
+    return profile(accounts.all().stream().filter(a -> a.uid == uid).findFirst()
+        .orElseThrow(() -> new ApiError(ApiError.NOT_FOUND, "no such user")));
   }
 
   /** One level per 100 food stamps held, from level 1. */

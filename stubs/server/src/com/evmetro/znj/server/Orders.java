@@ -41,12 +41,15 @@ public class Orders {
     final int price;
     public final int count;
     final boolean coupon;
+    final int logisticsFee;
     public final List<String> vouchers = new ArrayList<>();
     final String payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     String recipient;
     String phone;
     String address = "1 Zhongshan Road, Nanjing";
     String kind = "goods";
+    /** What the payment said it paid for: the goods with their standard, or the kind of payment. */
+    public String label;
     public boolean paid;
 
     Order(int id, int uid, Map<String, Object> goods, int count) {
@@ -59,14 +62,11 @@ public class Orders {
       this.price = new BigDecimal((String) goods.get("price")).movePointRight(2).intValueExact();
       this.count = count;
       this.coupon = (Boolean) goods.get("ticket");
-    }
-
-    int logisticsFee() {
-      return coupon || goodsId == 0 ? 0 : 1000;
+      this.logisticsFee = new BigDecimal((String) goods.getOrDefault("freight", "0")).movePointRight(2).intValueExact();
     }
 
     int amount() {
-      return price * count + logisticsFee();
+      return price * count + logisticsFee;
     }
 
     Map<String, Object> toJson() {
@@ -79,11 +79,12 @@ public class Orders {
       json.put("shopName", shopName);
       json.put("price", price);
       json.put("count", count);
-      json.put("logisticsFee", logisticsFee());
+      json.put("logisticsFee", logisticsFee);
       json.put("amount", amount());
       json.put("coupon", coupon);
       json.put("vouchers", vouchers);
       json.put("kind", kind);
+      json.put("label", label);
       json.put("status", !paid ? WAIT_PAY : coupon ? TO_USE : WAIT_DELIVERY);
       json.put("payTime", payTime);
       json.put("recipient", recipient);
@@ -109,6 +110,7 @@ public class Orders {
           order.vouchers.add(String.format("%04d%04d", order.id, i + 1));
         }
         order.paid = true;
+        shopping.uncart(r.user(), order.goodsId);
       }
       return true;
     });
@@ -166,6 +168,7 @@ public class Orders {
       }
       order.recipient = user.nickName;
       order.phone = user.phone;
+      order.label = r.opt("label");
     }
     orders.addAll(made);
     return made;

@@ -102,19 +102,21 @@ public class Radio {
 
   /** The programme lists, live channel, short video and news, their media and pages under base. */
   void entries(List<Object> list, String base) {
-    list.add(programmes(1, "Morning drive", base, "Traffic at eight", "City weather"));
-    list.add(programmes(2, "Night jazz", base, "Blue notes"));
+    list.add(programmes(1, "Morning drive", 8, base, "Traffic at eight", "City weather"));
+    list.add(programmes(2, "Night jazz", 22, base, "Blue notes"));
     list.add(LocalLife.entry("live", 1, "City channel", base + "live/1.m3u8"));
     list.add(LocalLife.entry("video", 1, "Night market", base + "video/1.mp4"));
     list.add(LocalLife.entry("news", 1, "Line 5 opens", null));
     list.add(LocalLife.entry("news", 2, "Headlines", base + "page/news?id=2"));
   }
 
-  private Map<String, Object> programmes(int id, String title, String base, String... names) {
+  /** The programmes of a list, half an hour each from the hour. */
+  private Map<String, Object> programmes(int id, String title, int hour, String base, String... names) {
     List<Object> list = new ArrayList<>();
     for (String name : names) {
       int n = id * 10 + list.size() + 1;
-      list.add(Map.of("id", n, "title", name, "url", base + "fm/" + n + ".mp3", "hostId", host.uid, "author", host.nickName));
+      list.add(Map.of("id", n, "title", name, "url", base + "fm/" + n + ".mp3", "hostId", host.uid, "author", host.nickName,
+          "time", String.format("%02d:%02d", hour, list.size() * 30), "des", name + ", on " + title + " with " + host.nickName));
     }
     Map<String, Object> entry = LocalLife.entry("fm", id, title, null);
     entry.put("programmes", list);

@@ -26,9 +26,9 @@ public class Shopping {
   public Shopping() {
     add(shops, map("id", 1, "name", "Fresh Farm", "intro", "Fruit from our farms", "address", "12 Zhongshan Road, Nanjing", "tel", "02584561234", "payCode", "ZNJPAY-FRESH-FARM"));
     add(shops, map("id", 2, "name", "Happy Travel", "intro", "Park tickets", "address", "8 Hunan Road, Nanjing", "tel", "02587654321", "payCode", "ZNJPAY-HAPPY-TRAVEL"));
-    add(goods, goods(101, 1, "Organic apples", "12.50", "15.00", 40, 120, false, 0));
-    add(goods, goods(102, 1, "Strawberries", "30.00", "45.00", 10, 300, false, System.currentTimeMillis() + 2 * 86400000L));
-    add(goods, goods(103, 2, "Zoo ticket", "80.00", "100.00", 500, 60, true, 0));
+    add(goods, goods(101, 1, "Organic apples", "12.50", "15.00", 40, 120, false, 0, "500 g", "1 kg"));
+    add(goods, goods(102, 1, "Strawberries", "30.00", "45.00", 10, 300, false, System.currentTimeMillis() + 2 * 86400000L, "250 g", "500 g"));
+    add(goods, goods(103, 2, "Zoo ticket", "80.00", "100.00", 500, 60, true, 0, "Adult", "Child"));
     add(coupons, map("id", 201, "goodsId", 101, "denomination", "5", "condition", "Orders over 50", "expiry", "2027-12-31"));
     add(coupons, map("id", 202, "goodsId", 101, "denomination", "10", "condition", "Orders over 100", "expiry", "2027-12-31"));
     add(coupons, map("id", 203, "goodsId", 103, "denomination", "20", "condition", "Any order", "expiry", "2027-12-31"));
@@ -51,6 +51,11 @@ public class Shopping {
   /** Cancels the user's collections of these goods ids. */
   synchronized void uncollect(Account user, List<String> ids) {
     marks(user, "collect").removeIf(id -> ids.contains(String.valueOf(id)));
+  }
+
+  /** Takes the goods out of the user's cart. */
+  synchronized void uncart(Account user, Object goodsId) {
+    carts.getOrDefault(user.uid, new HashMap<>()).remove(goodsId);
   }
 
   /** The goods zones, goods and shops as entries of the local-life tab. */
@@ -153,10 +158,10 @@ public class Shopping {
   }
 
   private static Map<String, Object> goods(int id, int shopId, String name, String price, String originalPrice, int stock, int sales,
-                                           boolean ticket, long snapUpEnd) {
+                                           boolean ticket, long snapUpEnd, String... standards) {
     return map("id", id, "shopId", shopId, "name", name, "price", price, "originalPrice", originalPrice,
         "desc", name + " in season", "stock", stock, "sales", sales, "ticket", ticket, "snapUpEnd", snapUpEnd,
-        "zoneId", shopId, "zoneName", ticket ? "Travel" : "Fresh food");
+        "zoneId", shopId, "zoneName", ticket ? "Travel" : "Fresh food", "freight", ticket ? "0.00" : "10.00", "standards", List.of(standards));
   }
 
   private static void add(Map<Object, Map<String, Object>> all, Map<String, Object> item) {

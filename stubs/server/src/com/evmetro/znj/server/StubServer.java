@@ -45,7 +45,6 @@ public class StubServer {
     accounts.register(this);
     localLife.register(this);
     radio.host = accounts.create("13700000000", null);
-    mine.profile(radio.host);
     settings.register(this);
     forum.register(this);
     radio.register(this);

@@ -2,6 +2,7 @@ package com.evmetro.znj.community.forum;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -143,7 +144,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       if (post.color != null) {
         forumTitle.setTextColor(Color.parseColor(post.color));
       }
-      forumContent.setText(post.content);
+      forumContent.setText(Html.fromHtml(post.content));
       assessCount.setText(context.getString(R.string.forum_reply_num, post.replyCount));
       int video = post.videoUrl == null ? View.GONE : View.VISIBLE;
       videoContainer.setVisibility(video);

@@ -6,10 +6,10 @@ import java.util.List;
  * A forum post as the server answers it, with its replies.
  */
 public class ForumPost {
-  int id;
+  public int id;
   int moduleId;
   String moduleName;
-  String title;
+  public String title;
   String content;
   String userName;
   int userId;

@@ -1,6 +1,8 @@
 package com.evmetro.znj.locallife.shop;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
@@ -8,6 +10,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.RowAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsInfo;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
@@ -16,7 +19,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** Loads a shop's goods (in the order named: sales, or the shop's own when null) into a list. */
+/** Loads a shop's goods (in the order named: sales, or the shop's own when null) into a list, each opening its page. */
 final class ShopGoods {
   static final String ARG_SHOP_ID = "intent_key_id";
 
@@ -25,8 +28,12 @@ final class ShopGoods {
 
   static Disposable load(final RecyclerView list, int shopId, String order, BaseView view) {
     final List<GoodsInfo> goods = new ArrayList<>();
-    final RowAdapter<GoodsInfo, TextView> adapter = new RowAdapter<>(goods, TextView::new,
-        (row, item) -> row.setText(row.getContext().getString(R.string.shop_goods_row, item.name, item.price)));
+    final RowAdapter<GoodsInfo, TextView> adapter = new RowAdapter<>(goods,
+        c -> (TextView) LayoutInflater.from(c).inflate(R.layout.item_bianmin_row, null), (row, item) -> {
+          row.setText(row.getContext().getString(R.string.shop_goods_row, item.name, item.price));
+          row.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), ProductDetailActivity.class)
+              .putExtra(ProductDetailActivity.EXTRA_ID, item.id).putExtra(ProductDetailActivity.EXTRA_NAME, item.name)));
+        });
     list.setAdapter(adapter);
     return RetrofitManager.getInstance().getApiService().shopGoods(shopId, order)
         .map(RxUtil.<List<GoodsInfo>>transformerJson())

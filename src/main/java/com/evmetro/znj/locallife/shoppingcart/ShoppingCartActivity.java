@@ -98,7 +98,7 @@ public class ShoppingCartActivity extends BaseActivity<Void> {
     BigDecimal sum = BigDecimal.ZERO.setScale(2);
     for (GoodsInfo goods : mGoods) {
       if (mSelected.contains(goods.id)) {
-        sum = sum.add(GoodsInfo.amount(goods.price, goods.count));
+        sum = sum.add(goods.pay(goods.count));
       }
     }
     return sum;

@@ -218,8 +218,11 @@ public class ForumTest extends AppTest {
     click(header.myReward);
     Intent reward = shadowOf(activity).getNextStartedActivity();
     assertEquals(author.uid, reward.getIntExtra(RewardDoActivity.EXTRA_UID, 0));
+    login();
     RewardDoActivity rewardDo = Robolectric.buildActivity(RewardDoActivity.class, reward).setup().get();
     assertEquals("user" + author.uid, ((TextView) rewardDo.findViewById(R.id.reward_user_name)).getText().toString());
+    click(rewardDo.findViewById(R.id.reward_do_btn_tv));
+    assertEquals(101, server.mine.foodStamps(author));
     click(header.arrowRightView);
     Intent module = shadowOf(activity).getNextStartedActivity();
     assertEquals(ForumModuleDetailActivity.class.getName(), module.getComponent().getClassName());

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -25,10 +29,12 @@ import com.evmetro.znj.locallife.productdetail.coupons.ObtainCouponsListFragment
 import com.evmetro.znj.locallife.productdetail.service.MMServiceHelpFragment;
 import com.evmetro.znj.locallife.productdetail.standard.GoodsStandardFragment;
 
+import com.evmetro.znj.server.Account;
 import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -65,27 +71,79 @@ public class GoodsDetailTest extends LocalLifeTest {
   }
 
   @Test
-  public void buyNowPaysThePriceTimesTheCountAndShowsThatOrder() {
+  public void buyNowPaysThePriceTimesTheCountAndTheFreightAndShowsThatOrder() {
     login("13800005008");
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    assertEquals("Freight ¥10.00", text(activity, R.id.product_detail_freight_fee));
     View standard = standard(activity, R.id.product_detail_buy_now);
     click(standard.findViewById(R.id.plus_minus_plus));
-    assertEquals("¥25.00", text(standard, R.id.product_total_fee));
+    click(standard.findViewById(R.id.plus_minus_plus));
+    assertEquals("¥37.50", text(standard, R.id.product_total_fee));
     click(standard.findViewById(R.id.btn_buy));
     Intent pay = shadowOf(activity).getNextStartedActivity();
     assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
-    assertEquals("25.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
-    assertEquals("Organic apples", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
+    assertEquals("47.50", text(OrderFlowsTest.open(PaymentActivity.class, pay), R.id.payment_price));
+    assertEquals("Organic apples 500 g", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
     Intent paid = OrderFlowsTest.pay(pay, true);
     assertEquals(PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
     PaySuccessActivity success = OrderFlowsTest.open(PaySuccessActivity.class, paid);
     View header = OrderFlowsTest.header(success);
-    assertEquals("Paid ¥35.00", text(header, R.id.pay_success_buyer_pay_amount));
+    assertEquals("Paid ¥47.50", text(header, R.id.pay_success_buyer_pay_amount));
     click(header.findViewById(R.id.query_order));
     View detail = OrderFlowsTest.header(OrderFlowsTest.open(OrderDetailActivity.class, shadowOf(success).getNextStartedActivity()));
     assertEquals("Order no. ZNJ00000001", text(detail, R.id.order_detail_no));
     assertEquals("Organic apples", text(detail, R.id.detail_voucher_product_name));
-    assertEquals("x2", text(detail, R.id.detail_voucher_total_num));
+    assertEquals("x3", text(detail, R.id.detail_voucher_total_num));
+  }
+
+  @Test
+  public void theChosenStandardShowsAndNamesThePaidOrder() {
+    Account me = login("13800005011");
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    View standard = standard(activity, R.id.product_detail_buy_now);
+    ViewGroup box = standard.findViewById(R.id.product_standard_flexbox);
+    assertEquals("500 g", text(standard, R.id.product_selected_standard));
+    click(box.getChildAt(1));
+    assertEquals("1 kg", text(standard, R.id.product_selected_standard));
+    assertFalse(((CompoundButton) box.getChildAt(0)).isChecked());
+    click(standard.findViewById(R.id.btn_buy));
+    OrderFlowsTest.pay(shadowOf(activity).getNextStartedActivity(), true);
+    assertEquals("Organic apples 1 kg", server.orders.of(me).get(0).label);
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp")
+  public void ticketDateIsPickedByTappingTheCalendar() {
+    View standard = standard(openGoods(103, "Zoo ticket", "80.00"), R.id.product_detail_buy_now);
+    View calendar = standard.findViewById(R.id.product_detail_calendar_view);
+    ((View) standard.findViewById(R.id.standard_ll_content).getParent()).scrollTo(0, calendar.getBottom());
+    idle();
+    int[] at = new int[2];
+    calendar.getLocationInWindow(at);
+    float x = at[0] + calendar.getWidth() / 2f;
+    float y = at[1] + calendar.getHeight() * 0.7f;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      standard.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+    idle();
+    assertTrue(text(standard, R.id.product_tv_date).matches("\\d{4}-\\d\\d-\\d\\d"));
+  }
+
+  @Test
+  public void theGoodsDiscussionListsItsNewestPostsEachOpeningIt() {
+    Account author = login("13800005012");
+    server.forum.createPost(author, 2, "Sweet", null, 101, "Organic apples");
+    server.forum.createPost(author, 2, "Crisp", null, 101, "Organic apples");
+    ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
+    ViewGroup list = activity.findViewById(R.id.goods_detail_discuss_list);
+    assertEquals(2, list.getChildCount());
+    assertEquals("Crisp", ((TextView) list.getChildAt(0)).getText().toString());
+    assertEquals(View.GONE, activity.findViewById(R.id.goods_detail_discuss_empty_view).getVisibility());
+    click(list.getChildAt(1));
+    assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_id", 0));
+    ProductDetailActivity other = openGoods(102, "Strawberries", "30.00");
+    assertEquals(0, ((ViewGroup) other.findViewById(R.id.goods_detail_discuss_list)).getChildCount());
+    assertEquals(View.VISIBLE, other.findViewById(R.id.goods_detail_discuss_empty_view).getVisibility());
   }
 
   @Test
@@ -130,7 +188,7 @@ public class GoodsDetailTest extends LocalLifeTest {
     click(travellers.findViewById(R.id.btn_ok));
     Intent pay = shadowOf(activity).getNextStartedActivity();
     assertEquals("80.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
-    assertEquals("Zoo ticket Li Lei", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
+    assertEquals("Zoo ticket Adult Li Lei", pay.getStringExtra(PaymentActivity.EXTRA_LABEL));
   }
 
   @Test
@@ -193,6 +251,6 @@ public class GoodsDetailTest extends LocalLifeTest {
     idle();
     View header = row(((PullToRefreshRecyclerView) detail.findViewById(R.id.recycler_view)).getRefreshableView(), 0);
     assertEquals("Strawberries", text(header, R.id.tv_forum_title));
-    assertTrue(text(header, R.id.forum_content).contains("page/goods?id=102\">Strawberries</a>"));
+    assertEquals("Strawberries", text(header, R.id.forum_content).trim());
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -30,7 +31,10 @@ public class ShopHomeTest extends LocalLifeTest {
     assertEquals("Fresh Farm", shop.shopName.getText().toString());
     assertEquals("2 goods", shop.shopGoodsNum.getText().toString());
     assertEquals("420 sold", shop.shopGoodsSalesNum.getText().toString());
-    assertEquals("Strawberries ¥30.00", ((TextView) row(shop.findViewById(R.id.shop_home_fragment_mRecyclerView), 0)).getText().toString());
+    View best = row(shop.findViewById(R.id.shop_home_fragment_mRecyclerView), 0);
+    assertEquals("Strawberries ¥30.00", ((TextView) best).getText().toString());
+    click(best);
+    assertEquals(102, shadowOf(shop).getNextStartedActivity().getIntExtra("intent_key_id", 0));
   }
 
   @Test

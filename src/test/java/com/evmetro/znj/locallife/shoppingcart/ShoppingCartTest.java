@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.locallife.LocalLifeTest;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.order.OrderFlowsTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +35,7 @@ public class ShoppingCartTest extends LocalLifeTest {
   }
 
   @Test
-  public void cartListsWhatWasAddedSelectsAllAndPaysTheSum() {
+  public void cartListsWhatWasAddedSelectsAllAndPaysTheSumThatLeavesTheCart() {
     login("13800006001");
     api().addCart(101, 2).blockingFirst();
     api().addCart(103, 1).blockingFirst();
@@ -42,12 +45,16 @@ public class ShoppingCartTest extends LocalLifeTest {
     assertEquals("Organic apples ×3 ¥12.50", ((TextView) row(cart.mPullToRefreshRecyclerView.getRefreshableView(), 0)).getText().toString());
     click(cart.findViewById(R.id.shopping_cart_select_all_tv));
     assertTrue(cart.mSelectAllChk.isChecked());
-    assertEquals("117.50", cart.mSum.getText().toString());
+    assertEquals("127.50", cart.mSum.getText().toString());
     click(cart.mPayIt);
-    assertEquals("117.50", shadowOf(cart).getNextStartedActivity().getStringExtra(PaymentActivity.EXTRA_PRICE));
+    Intent pay = shadowOf(cart).getNextStartedActivity();
+    assertEquals("127.50", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     click(cart.findViewById(R.id.shopping_cart_select_all_tv));
     assertFalse(cart.mSelectAllChk.isChecked());
     assertEquals("0.00", cart.mSum.getText().toString());
+    View header = OrderFlowsTest.header(OrderFlowsTest.open(PaySuccessActivity.class, OrderFlowsTest.pay(pay, true)));
+    assertEquals("Paid ¥127.50", text(header, R.id.pay_success_buyer_pay_amount));
+    assertEquals(0, openCart().mPullToRefreshRecyclerView.getRefreshableView().getAdapter().getItemCount());
   }
 
   @Test
@@ -57,12 +64,14 @@ public class ShoppingCartTest extends LocalLifeTest {
     api().addCart(102, 1).blockingFirst();
     ShoppingCartActivity cart = openCart();
     click(row(cart.mPullToRefreshRecyclerView.getRefreshableView(), 1));
-    assertEquals("30.00", cart.mSum.getText().toString());
+    assertEquals("40.00", cart.mSum.getText().toString());
     assertFalse(cart.mSelectAllChk.isChecked());
     click(cart.mPayIt);
     Intent pay = shadowOf(cart).getNextStartedActivity();
-    assertEquals("30.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
+    assertEquals("40.00", pay.getStringExtra(PaymentActivity.EXTRA_PRICE));
     assertEquals("102:1", pay.getStringExtra(PaymentActivity.EXTRA_GOODS));
+    OrderFlowsTest.pay(pay, false);
+    assertEquals(2, openCart().mPullToRefreshRecyclerView.getRefreshableView().getAdapter().getItemCount());
   }
 
   @Test

@@ -48,6 +48,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
     mSnapUpLayout.show(goods);
     mProductLayout.show(goods);
     mStoreLayout.show(goods);
+    mDiscussContainer.show(goods.id);
   }
 
   void onJumpStoreClick() {

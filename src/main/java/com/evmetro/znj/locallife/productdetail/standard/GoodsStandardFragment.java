@@ -26,7 +26,7 @@ import com.njgdmm.lib.keyboard.NumberKeyboardView;
 import java.util.List;
 
 /**
- * Choosing the count (and for a ticket the date) of the goods, then adding it to the
+ * Choosing the standard and count (and for a ticket the date) of the goods, then adding it to the
  * cart or buying it.
  */
 public class GoodsStandardFragment extends LocalLifeDialogFragment
@@ -70,6 +70,7 @@ public class GoodsStandardFragment extends LocalLifeDialogFragment
     View view = super.onCreateView(inflater, container, savedInstanceState);
     GoodsInfo goods = getGoods();
     mStock.setText(getString(R.string.goods_stock, goods.stock));
+    mStandardLayout.show(goods.standards, mStandardLabel::setText);
     mPlusMinusButotn.setMax(goods.stock);
     mPlusMinusButotn.setOnCountChangeListener(this::showTotal);
     showTotal();
@@ -94,9 +95,9 @@ public class GoodsStandardFragment extends LocalLifeDialogFragment
     return mPlusMinusButotn.getCount();
   }
 
-  /** What is paid for: the goods, and for a ticket its date. */
+  /** What is paid for: the goods, its standard, and for a ticket its date. */
   String getLabel() {
-    return (getGoods().name + " " + mSelectDate.getText()).trim();
+    return (getGoods().name + " " + mStandardLabel.getText() + " " + mSelectDate.getText()).trim();
   }
 
   @Override

@@ -67,10 +67,10 @@ public class ShoppingButtonLayout extends LinearLayout {
     }
   }
 
-  /** Opens the pay dialog for the price times the count. */
+  /** Opens the pay dialog for the price times the count and the freight. */
   void pay(String label) {
     GoodsInfo goods = mOwner.getGoods();
-    PaymentActivity.start(mOwner.getActivity(), GoodsInfo.amount(goods.price, mOwner.getCount()).toPlainString(), label,
+    PaymentActivity.start(mOwner.getActivity(), goods.pay(mOwner.getCount()).toPlainString(), label,
         null, goods.id + ":" + mOwner.getCount());
     mOwner.dismiss();
   }

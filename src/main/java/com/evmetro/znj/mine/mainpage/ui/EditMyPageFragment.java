@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.MineCalls;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.mainpage.MyPageInfo;
@@ -123,12 +125,15 @@ public class EditMyPageFragment extends BaseFragment {
     return count;
   }
 
-  /** Stores the field's new value on the server, then shows it. */
+  /** Stores the field's new value on the server, then shows it; a new nickname updates the cached user. */
   private void update(String field, String value, TextView view) {
     MineCalls.call(mDisposables, this,
         RetrofitManager.getInstance().getApiService().mineUpdateProfile(field, value), stored -> {
       view.setText(stored);
       showFilledCounts();
+      if (view == mUserName) {
+        mDisposables.add(LoginManager.getUserInfoFromServer().subscribeWith(new SimpleDisposableObserver<>()));
+      }
     });
   }
 

@@ -63,6 +63,7 @@ public class ProductInfoLayout extends LinearLayout {
     mProductDesc.setText(goods.desc);
     mMarketPrice.setText(getContext().getString(R.string.goods_price, goods.price));
     mOriginalPrice.setText(goods.originalPrice == null ? null : getContext().getString(R.string.goods_price, goods.originalPrice));
+    mFreightFee.setText(goods.freight == null ? null : getContext().getString(R.string.goods_freight, goods.freight));
     mPhysicalStock.setText(getContext().getString(R.string.goods_stock, goods.stock));
     mSecondaryZoneName.setText(goods.zoneName);
   }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.PaymentActivity;
 import com.evmetro.znj.mine.order.detail.OrderDetail;
 import com.evmetro.znj.mine.order.detail.OrderDetailActivity;
 import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
@@ -19,7 +21,8 @@ import butterknife.ButterKnife;
 import com.evmetro.znj.main.ui.MainActivity;
 
 /**
- * The pay-success list of a physical goods order: its only item is the header.
+ * The pay-success list of a physical goods order: its only item is the header, with the amount paid
+ * for all the orders of the payment.
  */
 public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.HeaderViewHolder> {
   private final OrderDetail mOrder;
@@ -36,7 +39,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.He
   @Override
   public void onBindViewHolder(HeaderViewHolder holder, int position) {
     Context context = holder.itemView.getContext();
-    holder.mBuyerPayAmount.setText(context.getString(R.string.order_buyer_pay_amount, OrderDetail.yuan(mOrder.getAmount())));
+    String paid = ((Activity) context).getIntent().getStringExtra(PaymentActivity.EXTRA_PRICE);
+    holder.mBuyerPayAmount.setText(context.getString(R.string.order_buyer_pay_amount, paid != null ? paid : OrderDetail.yuan(mOrder.getAmount())));
     holder.mRecipient.setText(context.getString(R.string.order_recipient, mOrder.getRecipient()));
     holder.mPhone.setText(mOrder.getPhone());
     holder.mPayStatus.setText(OrderStatusLabelView.statusText(mOrder.getStatus()));
