@@ -3,14 +3,19 @@ package com.evmetro.znj.locallife.productdetail;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.RowAdapter;
 import com.evmetro.znj.locallife.productdetail.above.ProductDetailAboveFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -67,6 +72,15 @@ public class ProductDetailActivity extends BaseActivity<Void> {
       above.show(mGoods);
     }
     ((GoodsBottombar) findViewById(R.id.product_detail_bottom_bar)).show(mGoods);
+  }
+
+  /** The goods as list rows of name and price, each opening its page. */
+  public static RowAdapter<GoodsInfo, TextView> rows(List<GoodsInfo> goods) {
+    return new RowAdapter<>(goods, c -> (TextView) LayoutInflater.from(c).inflate(R.layout.item_bianmin_row, null), (row, item) -> {
+      row.setText(row.getContext().getString(R.string.shop_goods_row, item.name, item.price));
+      row.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), ProductDetailActivity.class)
+          .putExtra(EXTRA_ID, item.id).putExtra(EXTRA_NAME, item.name)));
+    });
   }
 
   public GoodsInfo getGoods() {

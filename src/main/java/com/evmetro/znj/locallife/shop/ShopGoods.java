@@ -1,12 +1,9 @@
 package com.evmetro.znj.locallife.shop;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.evmetro.lib.base.BaseView;
-import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.RowAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsInfo;
@@ -28,12 +25,7 @@ final class ShopGoods {
 
   static Disposable load(final RecyclerView list, int shopId, String order, BaseView view) {
     final List<GoodsInfo> goods = new ArrayList<>();
-    final RowAdapter<GoodsInfo, TextView> adapter = new RowAdapter<>(goods,
-        c -> (TextView) LayoutInflater.from(c).inflate(R.layout.item_bianmin_row, null), (row, item) -> {
-          row.setText(row.getContext().getString(R.string.shop_goods_row, item.name, item.price));
-          row.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), ProductDetailActivity.class)
-              .putExtra(ProductDetailActivity.EXTRA_ID, item.id).putExtra(ProductDetailActivity.EXTRA_NAME, item.name)));
-        });
+    final RowAdapter<GoodsInfo, TextView> adapter = ProductDetailActivity.rows(goods);
     list.setAdapter(adapter);
     return RetrofitManager.getInstance().getApiService().shopGoods(shopId, order)
         .map(RxUtil.<List<GoodsInfo>>transformerJson())

@@ -2,7 +2,6 @@ package com.evmetro.znj.locallife.twolevel;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SimpleDisposableObserver;
-import com.evmetro.znj.locallife.RowAdapter;
 import com.evmetro.znj.locallife.productdetail.GoodsInfo;
 import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
@@ -65,12 +63,7 @@ public class GoodsListActivity extends BaseActivity<Void> {
         .subscribeWith(new SimpleDisposableObserver<List<GoodsInfo>>() {
           @Override
           public void onNext(List<GoodsInfo> goods) {
-            mPullToRefreshRecyclerView.getRefreshableView().setAdapter(new RowAdapter<>(goods,
-                c -> (TextView) LayoutInflater.from(c).inflate(R.layout.item_bianmin_row, null), (row, item) -> {
-                  row.setText(getString(R.string.shop_goods_row, item.name, item.price));
-                  row.setOnClickListener(v -> startActivity(new Intent(row.getContext(), ProductDetailActivity.class)
-                      .putExtra(ProductDetailActivity.EXTRA_ID, item.id).putExtra(ProductDetailActivity.EXTRA_NAME, item.name)));
-                }));
+            mPullToRefreshRecyclerView.getRefreshableView().setAdapter(ProductDetailActivity.rows(goods));
           }
         }));
   }
