@@ -32,6 +32,13 @@ public abstract class LocalLifeDialogFragment extends DialogFragment {
     return view;
   }
 
+  /** Takes the screen's width, so each control of the dialog can be reached. */
+  @Override
+  public void onStart() {
+    super.onStart();
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+  }
+
   @Override
   public void onDestroyView() {
     mDisposables.clear();

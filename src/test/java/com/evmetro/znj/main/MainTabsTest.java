@@ -117,6 +117,9 @@ public class MainTabsTest extends AppTest {
       assertEquals("com.evmetro.znj.mine.mainpage.ui.MyPageActivity", next.getComponent().getClassName());
       assertEquals(account.uid, next.getIntExtra("intent_key_id", 0));
     }
+    View root = user.getView();
+    assertEquals(root.findViewById(R.id.user_info_shopping_cart), root.findViewById(R.id.user_info_shopping_cart_count).getParent());
+    assertEquals(root.findViewById(R.id.user_info_msg_box), root.findViewById(R.id.user_info_msg).getParent());
     Object[][] screens = {
         {R.id.user_info_top_settings, "mine.settings.SettingsActivity"},
         {R.id.user_info_topic, "mine.topic.ui.TopicActivity"},

@@ -107,6 +107,8 @@ public class MineListsTest extends MineTestBase {
   @Test
   public void scanPayPaysTheTypedAmountToTheShop() {
     ScanCodePayActivity activity = open(ScanCodePayActivity.class, new Intent().putExtra("intent_key_name", "Tea house"));
+    type((TextView) activity.findViewById(R.id.scodepay_price_edit), ".");
+    assertFalse(activity.findViewById(R.id.scodepay_confirm_tv).isEnabled());
     type((TextView) activity.findViewById(R.id.scodepay_price_edit), "35.5");
     click(activity.findViewById(R.id.scodepay_confirm_tv));
     Intent pay = next(activity);

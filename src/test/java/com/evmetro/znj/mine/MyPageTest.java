@@ -23,6 +23,7 @@ import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.server.Account;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -133,25 +134,33 @@ public class MyPageTest extends MineTestBase {
   }
 
   @Test
-  public void backgroundImageIsPickedCroppedAndAdded() throws Exception {
+  @Config(qualifiers = "w360dp-h640dp")
+  public void backgroundImagesAreAddedSmallAndEveryRowScrolls() throws Exception {
     EditMyPageFragment editor = editor();
     Activity host = editor.getActivity();
     File image = new File(host.getCacheDir(), "picked.png");
     try (FileOutputStream out = new FileOutputStream(image)) {
-      Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    click(editor.getView().findViewById(R.id.me_add_image));
-    Intent pick = next(host);
-    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-    Intent crop = next(host);
-    CropImageActivity cropper = open(CropImageActivity.class, crop);
-    click(cropper.findViewById(R.id.chooseBtn));
-    Intent cropped = shadowOf(cropper).getResultIntent();
-    assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-    assertTrue(new File(cropped.getData().getPath()).exists());
-    shadowOf(host).receiveResult(crop, Activity.RESULT_OK, cropped);
-    assertEquals(1, ((android.view.ViewGroup) editor.getView().findViewById(R.id.me_add_photo_box)).getChildCount());
+    for (int i = 0; i < 4; i++) {
+      click(editor.getView().findViewById(R.id.me_add_image));
+      Intent pick = next(host);
+      assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+      shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+      Intent crop = next(host);
+      CropImageActivity cropper = open(CropImageActivity.class, crop);
+      click(cropper.findViewById(R.id.chooseBtn));
+      Intent cropped = shadowOf(cropper).getResultIntent();
+      assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+      assertTrue(new File(cropped.getData().getPath()).exists());
+      shadowOf(host).receiveResult(crop, Activity.RESULT_OK, cropped);
+    }
+    assertEquals(4, ((android.view.ViewGroup) editor.getView().findViewById(R.id.me_add_photo_box)).getChildCount());
+    View car = editor.getView().findViewById(R.id.me_car_box);
+    editor.getView().findViewById(R.id.me_scroll).scrollTo(0, car.getBottom());
+    int[] at = new int[2];
+    car.getLocationInWindow(at);
+    assertTrue(car.getHeight() >= 48 && at[1] + car.getHeight() <= car.getRootView().getHeight());
   }
 
   @Test

@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-/** An amount of money typed in yuan: digits and at most two decimals. */
+/** An amount of money typed in yuan: digits, then at most two decimals; or empty. */
 public class MoneyEditText extends AppCompatEditText {
   public MoneyEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -14,7 +14,7 @@ public class MoneyEditText extends AppCompatEditText {
     setFilters(new InputFilter[] {(source, start, end, dest, dstart, dend) -> {
       String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
           + dest.subSequence(dend, dest.length());
-      return result.matches("\\d{0,7}(\\.\\d{0,2})?") ? null : "";
+      return result.matches("(\\d{1,7}(\\.\\d{0,2})?)?") ? null : dest.subSequence(dstart, dend);
     }});
   }
 }

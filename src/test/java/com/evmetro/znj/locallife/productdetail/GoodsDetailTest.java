@@ -44,6 +44,16 @@ public class GoodsDetailTest extends LocalLifeTest {
     return dialog(activity, GoodsStandardFragment.class);
   }
 
+  /** Touches the view where the dialog's own window shows it. */
+  private static void tap(View view, float down) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() * down, 0));
+    }
+    idle();
+  }
+
   @Test
   public void collectNeedsLoginAndIsKeptForTheUser() {
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
@@ -113,34 +123,32 @@ public class GoodsDetailTest extends LocalLifeTest {
 
   @Test
   @Config(qualifiers = "w360dp-h640dp")
-  public void ticketDateIsPickedByTappingTheCalendar() {
+  public void countAndTicketDateAreTappedInTheDialogsWindow() {
     View standard = standard(openGoods(103, "Zoo ticket", "80.00"), R.id.product_detail_buy_now);
+    tap(standard.findViewById(R.id.plus_minus_plus), 0.5f);
+    assertEquals("2", text(standard, R.id.plus_minus_count));
     View calendar = standard.findViewById(R.id.product_detail_calendar_view);
     ((View) standard.findViewById(R.id.standard_ll_content).getParent()).scrollTo(0, calendar.getBottom());
     idle();
-    int[] at = new int[2];
-    calendar.getLocationInWindow(at);
-    float x = at[0] + calendar.getWidth() / 2f;
-    float y = at[1] + calendar.getHeight() * 0.7f;
-    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      standard.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-    idle();
+    tap(calendar, 0.7f);
     assertTrue(text(standard, R.id.product_tv_date).matches("\\d{4}-\\d\\d-\\d\\d"));
   }
 
   @Test
-  public void theGoodsDiscussionListsItsNewestPostsEachOpeningIt() {
+  public void theGoodsDiscussionListsEveryPostEachOpeningIt() {
     Account author = login("13800005012");
-    server.forum.createPost(author, 2, "Sweet", null, 101, "Organic apples");
-    server.forum.createPost(author, 2, "Crisp", null, 101, "Organic apples");
+    for (String title : new String[] {"Sweet", "Red", "Firm", "Crisp"}) {
+      server.forum.createPost(author, 2, title, null, 101, "Organic apples");
+    }
     ProductDetailActivity activity = openGoods(101, "Organic apples", "12.50");
     ViewGroup list = activity.findViewById(R.id.goods_detail_discuss_list);
-    assertEquals(2, list.getChildCount());
+    assertEquals(4, list.getChildCount());
     assertEquals("Crisp", ((TextView) list.getChildAt(0)).getText().toString());
     assertEquals(View.GONE, activity.findViewById(R.id.goods_detail_discuss_empty_view).getVisibility());
-    click(list.getChildAt(1));
-    assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_id", 0));
+    for (int i = 0; i < 4; i++) {
+      click(list.getChildAt(i));
+      assertEquals(4 - i, shadowOf(activity).getNextStartedActivity().getIntExtra("intent_key_id", 0));
+    }
     ProductDetailActivity other = openGoods(102, "Strawberries", "30.00");
     assertEquals(0, ((ViewGroup) other.findViewById(R.id.goods_detail_discuss_list)).getChildCount());
     assertEquals(View.VISIBLE, other.findViewById(R.id.goods_detail_discuss_empty_view).getVisibility());

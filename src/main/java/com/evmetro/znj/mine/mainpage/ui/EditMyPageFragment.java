@@ -179,7 +179,8 @@ public class EditMyPageFragment extends BaseFragment {
     } else if (requestCode == REQUEST_CROP) {
       ImageView photo = new ImageView(getContext());
       photo.setImageBitmap(BitmapFactory.decodeFile(data.getData().getPath()));
-      mAddPhotoBox.addView(photo);
+      int size = (int) (72 * getResources().getDisplayMetrics().density);
+      mAddPhotoBox.addView(photo, size, size);
       mHomePageImageNum.setText(getString(R.string.mine_photo_count, mAddPhotoBox.getChildCount()));
     }
   }

@@ -27,11 +27,9 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /**
- * The discussion of the goods (its newest posts; more opens all of it), and the buttons to post in it.
+ * The discussion of the goods (every post about it), and the buttons to post in it.
  */
 public class DiscussLayout extends LinearLayout {
-  private static final int NEWEST = 3;
-
   TextImageView mMore;
   LinearListView mLinearListView;
   AwesomeTextView mPublishButton;
@@ -49,7 +47,7 @@ public class DiscussLayout extends LinearLayout {
     });
   }
 
-  /** Lists the newest posts about the goods, each opening its post; with none the empty view shows. */
+  /** Lists the posts about the goods, each opening its post; with none the empty view shows. */
   public void show(int goodsId) {
     ProductDetailActivity host = (ProductDetailActivity) getContext();
     host.addSubscribe(RetrofitManager.getInstance().getApiService().forumList(goodsId)
@@ -59,7 +57,7 @@ public class DiscussLayout extends LinearLayout {
           @Override
           public void onNext(List<ForumPost> posts) {
             mLinearListView.removeAllViews();
-            for (ForumPost post : posts.subList(0, Math.min(NEWEST, posts.size()))) {
+            for (ForumPost post : posts) {
               TextView row = (TextView) inflate(host, R.layout.item_bianmin_row, null);
               row.setText(post.title);
               Bundle extras = new Bundle();
