@@ -2,13 +2,14 @@ package org.wordpress.android.editor;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
  * Stand-in for the WordPress Android editor's EditorWebViewAbstract (the web view of its rich-text
- * editor), which no registry serves. It keeps the post's HTML itself: inserted images and links
- * are added to it, and the view shows it.
+ * editor), which no registry serves. It keeps the post's HTML itself: inserted images, links and
+ * text are added to it, and the view shows it.
  */
 public class EditorWebViewAbstract extends WebView {
   private final StringBuilder mHtml = new StringBuilder();
@@ -23,6 +24,10 @@ public class EditorWebViewAbstract extends WebView {
 
   public void insertLink(String url, String title) {
     append("<a href=\"" + Html.escapeHtml(url) + "\">" + Html.escapeHtml(title) + "</a>");
+  }
+
+  public void insertText(String text) {
+    append(TextUtils.htmlEncode(text));
   }
 
   public String getHtml() {

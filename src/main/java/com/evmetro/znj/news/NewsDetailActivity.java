@@ -54,6 +54,7 @@ public class NewsDetailActivity extends BaseActivity<Void> {
     super.onCreate(savedInstanceState);
     toolbarActionbar.setTitle(getIntent().getStringExtra("intent_key_name"));
     mPullToRefreshRecyclerView.getRefreshableView().setAdapter(mAdapter);
+    Util.emoji(faceContainer, commentContentEdit);
     showEditBox(false);
     loadComments();
   }

@@ -5,14 +5,19 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodManager;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.SharedPreferenceManager;
+
+import java.util.function.Consumer;
 
 public class Util {
   public static String getString(int resId, Object... args) {
@@ -44,5 +49,19 @@ public class Util {
     password.setTransformationMethod(shown
         ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
     eye.setImageResource(shown ? R.drawable.ic_password_shown : R.drawable.ic_password_hidden);
+  }
+
+  /** Fills an emoji panel with the shared row of emoji; a tapped one goes into the text at its cursor. */
+  public static void emoji(ViewGroup panel, EditText text) {
+    emoji(panel, emoji -> text.getText().insert(Math.max(text.getSelectionStart(), 0), emoji));
+  }
+
+  public static void emoji(ViewGroup panel, Consumer<String> into) {
+    ViewGroup row = (ViewGroup) LayoutInflater.from(panel.getContext()).inflate(R.layout.layout_emoji, panel, false);
+    for (int i = 0; i < row.getChildCount(); i++) {
+      TextView emoji = (TextView) row.getChildAt(i);
+      emoji.setOnClickListener(v -> into.accept(emoji.getText().toString()));
+    }
+    panel.addView(row);
   }
 }

@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -114,20 +116,26 @@ public class ShortVideoAndNewsTest extends AppTest {
   }
 
   @Test
-  public void newsCommentIsStoredAndCountedOnTheBadge() {
+  public void newsCommentWithEmojiIsStoredAndCountedOnTheBadge() {
     RadioScreensTest.login(server);
     NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class, item(NewsDetailActivity.class)).setup().get();
     idle();
     assertEquals(View.GONE, a.findViewById(R.id.layout_comment_edit).getVisibility());
     click(a.findViewById(R.id.tv_comment_btn));
     assertEquals(View.VISIBLE, a.findViewById(R.id.layout_comment_edit).getVisibility());
+    EditText edit = a.findViewById(R.id.edit_comment_content);
+    type(edit, "good news");
+    edit.setSelection(4);
     click(a.findViewById(R.id.iv_news_comment_face_btn));
-    assertEquals(View.VISIBLE, a.findViewById(R.id.fl_container).getVisibility());
+    ViewGroup emoji = a.findViewById(R.id.fl_container);
+    assertEquals(View.VISIBLE, emoji.getVisibility());
+    click(((ViewGroup) emoji.getChildAt(0)).getChildAt(0));
+    click(((ViewGroup) emoji.getChildAt(0)).getChildAt(3));
     click(a.findViewById(R.id.iv_news_comment_keyword_btn));
-    assertEquals(View.GONE, a.findViewById(R.id.fl_container).getVisibility());
-    type((TextView) a.findViewById(R.id.edit_comment_content), "good news");
+    assertEquals(View.GONE, emoji.getVisibility());
     click(a.findViewById(R.id.tv_comment_send));
     assertEquals(1, server.radio.count("news", 7));
+    assertEquals("good😀👍 news", server.radio.comments.get(server.radio.comments.size() - 1).content);
     assertEquals(1, ((BadgeView) a.findViewById(R.id.comment_num_point_bv)).getBadgeCount());
     assertEquals(View.GONE, a.findViewById(R.id.layout_comment_edit).getVisibility());
     click(a.findViewById(R.id.frame_share_btn));

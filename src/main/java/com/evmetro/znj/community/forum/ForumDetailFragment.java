@@ -69,6 +69,7 @@ public class ForumDetailFragment extends BaseFragment {
     refreshView.getRefreshableView().setAdapter(mAdapter);
     refreshView.setOnRefreshListener(this::load);
     showAnonymous();
+    Util.emoji(emojiContainer, etReply);
     load();
   }
 

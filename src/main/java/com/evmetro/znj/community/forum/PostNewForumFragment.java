@@ -66,6 +66,7 @@ public class PostNewForumFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     tvForumName.setText(getArguments().getString(EXTRA_NAME));
+    Util.emoji(container, editTextContent);
     view.findViewById(R.id.forum_post_publish).setOnClickListener(v -> publish());
   }
 

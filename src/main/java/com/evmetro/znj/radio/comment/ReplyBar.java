@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ public class ReplyBar {
     mImages = images;
     mImgNum = imgNum;
     mMask = mask;
+    Util.emoji((ViewGroup) emoji, reply);
     emoji.setVisibility(View.GONE);
     add.setVisibility(View.GONE);
     showMask(false);

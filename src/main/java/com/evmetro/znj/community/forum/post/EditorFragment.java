@@ -49,6 +49,7 @@ public class EditorFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mForumName.setText(getArguments().getString(EXTRA_FORUM_NAME));
+    Util.emoji(mEmojiContainer, mWebView::insertText);
     view.findViewById(R.id.forum_post_publish).setOnClickListener(v -> publish());
   }
 
