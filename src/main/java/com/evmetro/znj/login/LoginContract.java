@@ -31,7 +31,7 @@ public interface LoginContract {
 
     void submitLoginRequest(String mobile, String password);
 
-    void submitLoginRequest(String mobile, String password, String vCode);
+    void submitLoginRequest(String mobile, String vCode, String invitationCode);
 
     void submitLoginRequest2(String mobile, String password, String vCode);
   }

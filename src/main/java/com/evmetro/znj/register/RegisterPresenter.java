@@ -1,7 +1,6 @@
 package com.evmetro.znj.register;
 
 import com.evmetro.lib.base.RxPresenter;
-import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
@@ -41,14 +40,15 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         addSubscribe(RetrofitManager.getInstance().getApiService()
                 .obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE, phone, "sendcode", 860)
                 .map(RxUtil.<Boolean>transformerBaseJson())
-                .flatMap(new Function<Boolean, ObservableSource<JsonCallback<InviteInfo>>>() {
+                .flatMap(new Function<Boolean, ObservableSource<InviteInfo>>() {
                     @Override
-                    public ObservableSource<JsonCallback<InviteInfo>> apply(Boolean value) throws Exception {
+                    public ObservableSource<InviteInfo> apply(Boolean value) throws Exception {
                         return mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+                                .map(RxUtil.<InviteInfo>transformerJson())
+                                .onErrorReturnItem(new InviteInfo())
                                 .subscribeOn(Schedulers.io());
                     }
                 })
-                .map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers())
                 .compose(RxUtil.<InviteInfo>applyLoadingIndicator(mRegisterView))
@@ -56,8 +56,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
 
                     @Override
                     public void onNext(InviteInfo inviteInfo) {
-                        // The countdown starts only if the inviter lookup also succeeds, since
-                        // both calls are in one chain.
+                        // The code was sent: a failed inviter lookup shows no inviter.
                         mRegisterView.execCountDown();
                         mRegisterView.showInviter(inviteInfo);
                     }
