@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.evmetro.znj.AppTest;
@@ -13,8 +11,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.server.Account;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 public class LoginFlowsTest extends AppTest {
   @Test

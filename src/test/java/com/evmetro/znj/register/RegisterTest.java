@@ -1,35 +1,18 @@
 package com.evmetro.znj.register;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
-import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SharedPreferenceManager;
-import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
-import com.evmetro.znj.mine.settings.vcode.SecurityVerificationActivity;
 import com.evmetro.znj.register.RegisterFragment;
 import com.evmetro.znj.server.Account;
-import com.evmetro.znj.util.Tool;
-import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterTest extends AppTest {
   @Test
