@@ -19,7 +19,7 @@ import com.evmetro.znj.mine.settings.widget.PasswordView;
 public class PaymentActivity_ViewBinding implements Unbinder {
   private PaymentActivity target;
 
-  private View view7f090237;
+  private View viewPaymentClose;
 
   public PaymentActivity_ViewBinding(PaymentActivity target) {
     // The window's decor view is the search root, so the content view must be set first or the
@@ -36,10 +36,10 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     target.mKeyboardView = Utils.findRequiredViewAsType(source, R.id.custom_keyboard, "field 'mKeyboardView'", KeyboardView.class);
     target.mDialogBox = Utils.findRequiredViewAsType(source, R.id.payment_dialog_box, "field 'mDialogBox'", FrameLayout.class);
     target.mPayLabel = Utils.findRequiredViewAsType(source, R.id.payment_label, "field 'mPayLabel'", TextView.class);
-    // No field keeps this view, so it is held in view7f090237 so that unbind can remove its
+    // No field keeps this view, so it is held in viewPaymentClose so that unbind can remove its
     // listener.
     view = Utils.findRequiredView(source, R.id.payment_close, "method 'close'");
-    view7f090237 = view;
+    viewPaymentClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     target.mPayLabel = null;
 
     // Dropping the listener releases the anonymous class that holds the activity.
-    view7f090237.setOnClickListener(null);
-    view7f090237 = null;
+    viewPaymentClose.setOnClickListener(null);
+    viewPaymentClose = null;
   }
 }

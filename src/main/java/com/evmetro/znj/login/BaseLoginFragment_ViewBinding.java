@@ -19,9 +19,9 @@ import com.evmetro.znj.login.widget.ClearEditText;
 public class BaseLoginFragment_ViewBinding implements Unbinder {
   private BaseLoginFragment target;
 
-  private View view2131296557;
+  private View viewBtSubmit;
 
-  private View view2131297590;
+  private View viewLlLoginContainer;
 
   /**
    * source is the root to search. All lookups are required and throw if an id is absent or the
@@ -36,7 +36,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     target.mPasswordOrSmsEditText = Utils.findRequiredViewAsType(source, R.id.tv_password_sms, "field 'mPasswordOrSmsEditText'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mLoginButton' and method 'onLoginClick'");
     target.mLoginButton = Utils.castView(view, R.id.bt_submit, "field 'mLoginButton'", Button.class);
-    view2131296557 = view;
+    viewBtSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     // This binds only a click handler and no field. Tapping the container calls
     // onHideKeyBoardClick.
     view = Utils.findRequiredView(source, R.id.ll_login_container, "method 'onHideKeyBoardClick'");
-    view2131297590 = view;
+    viewLlLoginContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class BaseLoginFragment_ViewBinding implements Unbinder {
     target.mLoginMode = null;
 
     // The anonymous listeners hold target, so they must be cleared along with the fields.
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
-    view2131297590.setOnClickListener(null);
-    view2131297590 = null;
+    viewBtSubmit.setOnClickListener(null);
+    viewBtSubmit = null;
+    viewLlLoginContainer.setOnClickListener(null);
+    viewLlLoginContainer = null;
   }
 }

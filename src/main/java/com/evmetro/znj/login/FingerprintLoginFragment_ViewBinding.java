@@ -20,9 +20,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class FingerprintLoginFragment_ViewBinding implements Unbinder {
   private FingerprintLoginFragment target;
 
-  private View view2131299207;
+  private View viewUnlockLoginFingerprint;
 
-  private View view2131299211;
+  private View viewUnlockSwitchLoginWay;
 
   /**
    * All lookups are required. A missing id or a wrong view type throws, naming the field or
@@ -39,7 +39,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     // The fingerprint view is stored as a field and also wired to onClickFingerprintAuth.
     view = Utils.findRequiredView(source, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView' and method 'onClickFingerprintAuth'");
     target.mFingerprintTextView = Utils.castView(view, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView'", TextImageView.class);
-    view2131299207 = view;
+    viewUnlockLoginFingerprint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     });
     // This binds only a click handler, so no field is nulled for it in unbind().
     view = Utils.findRequiredView(source, R.id.unlock_switch_login_way, "method 'onSwitchLoginWayClick'");
-    view2131299211 = view;
+    viewUnlockSwitchLoginWay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class FingerprintLoginFragment_ViewBinding implements Unbinder {
     target.mFingerprintTextView = null;
 
     // Listeners capture target, so they are removed to drop those references.
-    view2131299207.setOnClickListener(null);
-    view2131299207 = null;
-    view2131299211.setOnClickListener(null);
-    view2131299211 = null;
+    viewUnlockLoginFingerprint.setOnClickListener(null);
+    viewUnlockLoginFingerprint = null;
+    viewUnlockSwitchLoginWay.setOnClickListener(null);
+    viewUnlockSwitchLoginWay = null;
   }
 }

@@ -19,9 +19,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
   private IllegalPhoneLoginFragment target;
 
-  private View view2131296724;
+  private View viewConfirmLoginObtainVcode;
 
-  private View view2131296721;
+  private View viewConfirmLoginButton;
 
   /**
    * All lookups are required. An absent id or a view not of the stated class throws, naming the
@@ -38,7 +38,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     // The obtain-code view is both a field and a click target, so it is kept for unbind().
     view = Utils.findRequiredView(source, R.id.confirm_login_obtain_vcode, "field 'mObtainVerifyCode' and method 'onObtainVCodeClick'");
     target.mObtainVerifyCode = Utils.castView(view, R.id.confirm_login_obtain_vcode, "field 'mObtainVerifyCode'", AwesomeTextView.class);
-    view2131296724 = view;
+    viewConfirmLoginObtainVcode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.confirm_login_button, "field 'mCompleteButton' and method 'onCompleteClick'");
     target.mCompleteButton = Utils.castView(view, R.id.confirm_login_button, "field 'mCompleteButton'", AwesomeTextView.class);
-    view2131296721 = view;
+    viewConfirmLoginButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class IllegalPhoneLoginFragment_ViewBinding implements Unbinder {
     target.mCompleteButton = null;
 
     // The listeners capture target, so detaching them stops the views from holding the fragment.
-    view2131296724.setOnClickListener(null);
-    view2131296724 = null;
-    view2131296721.setOnClickListener(null);
-    view2131296721 = null;
+    viewConfirmLoginObtainVcode.setOnClickListener(null);
+    viewConfirmLoginObtainVcode = null;
+    viewConfirmLoginButton.setOnClickListener(null);
+    viewConfirmLoginButton = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evmetro.znj.common.html5.widget.X5WebView;
 public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
   private NewsChinaDetailActivity target;
 
-  private View view2131295863;
+  private View viewNewsShareTempPpBtn;
 
-  private View view2131295864;
+  private View viewNewsShareTempPpqBtn;
 
   public NewsChinaDetailActivity_ViewBinding(NewsChinaDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
     // The two share buttons have no fields. Their references live only here so unbind can detach
     // their listeners.
     view = Utils.findRequiredView(source, R.id.news_share_temp_pp_btn, "method 'sharePp'");
-    view2131295863 = view;
+    viewNewsShareTempPpBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -45,7 +45,7 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.news_share_temp_ppq_btn, "method 'sharePpq'");
-    view2131295864 = view;
+    viewNewsShareTempPpqBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,9 +66,9 @@ public class NewsChinaDetailActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity. Clearing them keeps the buttons from holding it after
     // unbind.
-    view2131295863.setOnClickListener(null);
-    view2131295863 = null;
-    view2131295864.setOnClickListener(null);
-    view2131295864 = null;
+    viewNewsShareTempPpBtn.setOnClickListener(null);
+    viewNewsShareTempPpBtn = null;
+    viewNewsShareTempPpqBtn.setOnClickListener(null);
+    viewNewsShareTempPpqBtn = null;
   }
 }

@@ -21,17 +21,17 @@ import com.evmetro.znj.main.widget.BadgeView;
 public class NewsDetailActivity_ViewBinding implements Unbinder {
   private NewsDetailActivity target;
 
-  private View view2131296441;
+  private View viewIvNewsCommentFaceBtn;
 
-  private View view2131296743;
+  private View viewIvNewsCommentKeywordBtn;
 
-  private View view2131296531;
+  private View viewTvCommentBtn;
 
-  private View view2131296418;
+  private View viewFrameShareBtn;
 
-  private View view2131296870;
+  private View viewTvCommentSend;
 
-  private View view2131296595;
+  private View viewFramePlIcon;
 
   public NewsDetailActivity_ViewBinding(NewsDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -50,7 +50,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     target.commentNumBv = Utils.findRequiredViewAsType(source, R.id.comment_num_point_bv, "field 'commentNumBv'", BadgeView.class);
     view = Utils.findRequiredView(source, R.id.iv_news_comment_face_btn, "field 'faceIv' and method 'viewClick'");
     target.faceIv = Utils.castView(view, R.id.iv_news_comment_face_btn, "field 'faceIv'", ImageView.class);
-    view2131296441 = view;
+    viewIvNewsCommentFaceBtn = view;
     // v is the tapped view. It is the only thing viewClick receives to tell the six sources apart.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_news_comment_keyword_btn, "field 'keywordIv' and method 'viewClick'");
     target.keywordIv = Utils.castView(view, R.id.iv_news_comment_keyword_btn, "field 'keywordIv'", ImageView.class);
-    view2131296743 = view;
+    viewIvNewsCommentKeywordBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     // The remaining four click sources have no fields on the activity. These references exist only
     // so unbind can detach them.
     view = Utils.findRequiredView(source, R.id.tv_comment_btn, "method 'viewClick'");
-    view2131296531 = view;
+    viewTvCommentBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_share_btn, "method 'viewClick'");
-    view2131296418 = view;
+    viewFrameShareBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_comment_send, "method 'viewClick'");
-    view2131296870 = view;
+    viewTvCommentSend = view;
     // The debounce window is shared by every DebouncingOnClickListener. A tap here right after a
     // tap on another source can be dropped as well.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,7 +99,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_pl_icon, "method 'viewClick'");
-    view2131296595 = view;
+    viewFramePlIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -129,17 +129,17 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
 
     // Every listener captures the activity. All six must be removed, or any one of these views
     // keeps the activity reachable.
-    view2131296441.setOnClickListener(null);
-    view2131296441 = null;
-    view2131296743.setOnClickListener(null);
-    view2131296743 = null;
-    view2131296531.setOnClickListener(null);
-    view2131296531 = null;
-    view2131296418.setOnClickListener(null);
-    view2131296418 = null;
-    view2131296870.setOnClickListener(null);
-    view2131296870 = null;
-    view2131296595.setOnClickListener(null);
-    view2131296595 = null;
+    viewIvNewsCommentFaceBtn.setOnClickListener(null);
+    viewIvNewsCommentFaceBtn = null;
+    viewIvNewsCommentKeywordBtn.setOnClickListener(null);
+    viewIvNewsCommentKeywordBtn = null;
+    viewTvCommentBtn.setOnClickListener(null);
+    viewTvCommentBtn = null;
+    viewFrameShareBtn.setOnClickListener(null);
+    viewFrameShareBtn = null;
+    viewTvCommentSend.setOnClickListener(null);
+    viewTvCommentSend = null;
+    viewFramePlIcon.setOnClickListener(null);
+    viewFramePlIcon = null;
   }
 }

@@ -21,17 +21,17 @@ import com.evmetro.znj.login.widget.ClearEditText;
 public class RegisterFragment_ViewBinding implements Unbinder {
   private RegisterFragment target;
 
-  private View view2131298395;
+  private View viewRegisterShowHidePwd;
 
-  private View view2131298387;
+  private View viewRegisterObtainVerifyCode;
 
-  private View view2131298384;
+  private View viewRegisterCheckbox;
 
-  private View view2131298385;
+  private View viewRegisterComplete;
 
-  private View view2131298390;
+  private View viewRegisterProtocol;
 
-  private View view2131298393;
+  private View viewRegisterRootLayout;
 
   public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     // also kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.register_show_hide_pwd, "field 'mShowOrHidePwd' and method 'onShowOrHidePwd'");
     target.mShowOrHidePwd = Utils.castView(view, R.id.register_show_hide_pwd, "field 'mShowOrHidePwd'", ImageView.class);
-    view2131298395 = view;
+    viewRegisterShowHidePwd = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled, so a double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.register_obtain_verify_code, "field 'mObatinVerifyCode' and method 'onObtainVerifyCode'");
     target.mObatinVerifyCode = Utils.castView(view, R.id.register_obtain_verify_code, "field 'mObatinVerifyCode'", AwesomeTextView.class);
-    view2131298387 = view;
+    viewRegisterObtainVerifyCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mReferrerPhone = Utils.findRequiredViewAsType(source, R.id.register_referrer_phone, "field 'mReferrerPhone'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.register_checkbox, "field 'mCheckbox' and method 'onCheckBoxClick'");
     target.mCheckbox = Utils.castView(view, R.id.register_checkbox, "field 'mCheckbox'", ImageView.class);
-    view2131298384 = view;
+    viewRegisterCheckbox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.register_complete, "field 'mRegisterButton' and method 'onRegisterClick'");
     target.mRegisterButton = Utils.castView(view, R.id.register_complete, "field 'mRegisterButton'", Button.class);
-    view2131298385 = view;
+    viewRegisterComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     // The protocol and root views are click targets only, not fields. They are kept here solely so
     // their listeners can be removed later.
     view = Utils.findRequiredView(source, R.id.register_protocol, "method 'onClickRegisterProtocol'");
-    view2131298390 = view;
+    viewRegisterProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.register_root_layout, "method 'onRootLayoutClick'");
-    view2131298393 = view;
+    viewRegisterRootLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,17 +121,17 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the fragment. Removing them before dropping the references
     // keeps the views from holding on to it.
-    view2131298395.setOnClickListener(null);
-    view2131298395 = null;
-    view2131298387.setOnClickListener(null);
-    view2131298387 = null;
-    view2131298384.setOnClickListener(null);
-    view2131298384 = null;
-    view2131298385.setOnClickListener(null);
-    view2131298385 = null;
-    view2131298390.setOnClickListener(null);
-    view2131298390 = null;
-    view2131298393.setOnClickListener(null);
-    view2131298393 = null;
+    viewRegisterShowHidePwd.setOnClickListener(null);
+    viewRegisterShowHidePwd = null;
+    viewRegisterObtainVerifyCode.setOnClickListener(null);
+    viewRegisterObtainVerifyCode = null;
+    viewRegisterCheckbox.setOnClickListener(null);
+    viewRegisterCheckbox = null;
+    viewRegisterComplete.setOnClickListener(null);
+    viewRegisterComplete = null;
+    viewRegisterProtocol.setOnClickListener(null);
+    viewRegisterProtocol = null;
+    viewRegisterRootLayout.setOnClickListener(null);
+    viewRegisterRootLayout = null;
   }
 }

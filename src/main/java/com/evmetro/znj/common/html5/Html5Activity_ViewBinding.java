@@ -20,9 +20,9 @@ import com.evmetro.znj.common.html5.widget.X5WebView;
 public class Html5Activity_ViewBinding implements Unbinder {
   private Html5Activity target;
 
-  private View view7f0903e2;
+  private View viewToolbarClose;
 
-  private View view7f0903a5;
+  private View viewToolbarLeft;
 
   public Html5Activity_ViewBinding(Html5Activity target) {
     // The decor view is the root, so setContentView must already have run or every required lookup
@@ -39,7 +39,7 @@ public class Html5Activity_ViewBinding implements Unbinder {
     // toolbar_close must be an ImageView in the layout.
     view = Utils.findRequiredView(source, R.id.toolbar_close, "field 'closeTv' and method 'closeClick'");
     target.closeTv = Utils.castView(view, R.id.toolbar_close, "field 'closeTv'", ImageView.class);
-    view7f0903e2 = view;
+    viewToolbarClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class Html5Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_left, "field 'backIv' and method 'backClick'");
     target.backIv = Utils.castView(view, R.id.toolbar_left, "field 'backIv'", ImageView.class);
     // The view is kept here because unbind nulls target.backIv before it removes the listener.
-    view7f0903a5 = view;
+    viewToolbarLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class Html5Activity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views, since the target's fields are already null
     // by this point.
-    view7f0903e2.setOnClickListener(null);
-    view7f0903e2 = null;
-    view7f0903a5.setOnClickListener(null);
-    view7f0903a5 = null;
+    viewToolbarClose.setOnClickListener(null);
+    viewToolbarClose = null;
+    viewToolbarLeft.setOnClickListener(null);
+    viewToolbarLeft = null;
   }
 }

@@ -26,11 +26,11 @@ import com.evmetro.znj.community.forum.widget.MyReward;
 public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private ForumDetailAdapter.HeaderViewHolder target;
 
-  private View view7f090439;
+  private View viewIvVideoPlay;
 
-  private View view7f090163;
+  private View viewArrowRight;
 
-  private View view7f09039b;
+  private View viewIntoBuy;
 
   public ForumDetailAdapter$HeaderViewHolder_ViewBinding(final ForumDetailAdapter.HeaderViewHolder target,
       View source) {
@@ -62,7 +62,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     target.playBtn = Utils.castView(view, R.id.iv_video_play, "field 'playBtn'", ImageView.class);
     // This is kept apart from target.playBtn because unbind nulls that field before it removes the
     // listener.
-    view7f090439 = view;
+    viewIvVideoPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     // a button.
     view = Utils.findRequiredView(source, R.id.arrow_right, "field 'arrowRightView' and method 'goToModuleDetail'");
     target.arrowRightView = Utils.castView(view, R.id.arrow_right, "field 'arrowRightView'", TextView.class);
-    view7f090163 = view;
+    viewArrowRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.into_buy, "field 'intoBuyView' and method 'intoBuy'");
     // intoBuyView is also a plain View. Any view type at into_buy is accepted.
     target.intoBuyView = view;
-    view7f09039b = view;
+    viewIntoBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,11 +161,11 @@ public class ForumDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder
 
     // Listeners are removed through the stored views. Each anonymous listener holds the view
     // holder until this runs.
-    view7f090439.setOnClickListener(null);
-    view7f090439 = null;
-    view7f090163.setOnClickListener(null);
-    view7f090163 = null;
-    view7f09039b.setOnClickListener(null);
-    view7f09039b = null;
+    viewIvVideoPlay.setOnClickListener(null);
+    viewIvVideoPlay = null;
+    viewArrowRight.setOnClickListener(null);
+    viewArrowRight = null;
+    viewIntoBuy.setOnClickListener(null);
+    viewIntoBuy = null;
   }
 }

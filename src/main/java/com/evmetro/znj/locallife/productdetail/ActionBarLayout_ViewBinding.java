@@ -16,9 +16,9 @@ import com.evmetro.znj.common.popupmenu.TipsLayout;
 public class ActionBarLayout_ViewBinding implements Unbinder {
   private ActionBarLayout target;
 
-  private View view2b50;
-  private View view2b51;
-  private View view2b54;
+  private View viewProductDetailActionbarBack;
+  private View viewProductDetailShoppingCart;
+  private View viewProductDetailMore;
 
   public ActionBarLayout_ViewBinding(ActionBarLayout target) {
     // The layout is its own lookup source, so every id must belong to one of its descendants.
@@ -33,7 +33,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     // a TipsLayout.
     view = Utils.findRequiredView(source, R.id.product_detail_actionbar_back, "field 'mBack' and method 'onBackClick'");
     target.mBack = Utils.castView(view, R.id.product_detail_actionbar_back, "field 'mBack'", TipsLayout.class);
-    view2b50 = view;
+    viewProductDetailActionbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_shopping_cart, "field 'mShoppingCart' and method 'onClickShoppingCart'");
     target.mShoppingCart = Utils.castView(view, R.id.product_detail_shopping_cart, "field 'mShoppingCart'", TipsLayout.class);
-    view2b51 = view;
+    viewProductDetailShoppingCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.product_detail_more, "field 'mMore' and method 'onMoreClick'");
     target.mMore = Utils.castView(view, R.id.product_detail_more, "field 'mMore'", TipsLayout.class);
-    view2b54 = view;
+    viewProductDetailMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class ActionBarLayout_ViewBinding implements Unbinder {
     target.mDivider = null;
 
     // Clearing the listeners drops the anonymous classes' references to the target.
-    view2b50.setOnClickListener(null);
-    view2b50 = null;
-    view2b51.setOnClickListener(null);
-    view2b51 = null;
-    view2b54.setOnClickListener(null);
-    view2b54 = null;
+    viewProductDetailActionbarBack.setOnClickListener(null);
+    viewProductDetailActionbarBack = null;
+    viewProductDetailShoppingCart.setOnClickListener(null);
+    viewProductDetailShoppingCart = null;
+    viewProductDetailMore.setOnClickListener(null);
+    viewProductDetailMore = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class BuyPasswordLayout_ViewBinding implements Unbinder {
   private BuyPasswordLayout target;
 
-  private View view2ae1;
+  private View viewBtnConfirm;
 
   public BuyPasswordLayout_ViewBinding(BuyPasswordLayout target) {
     this(target, target);
@@ -30,7 +30,7 @@ public class BuyPasswordLayout_ViewBinding implements Unbinder {
     target.mInputPwdEditText = Utils.findRequiredViewAsType(source, R.id.buy_password_edittext, "field 'mInputPwdEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mConfirmButton' and method 'onConfirmClick'");
     target.mConfirmButton = Utils.castView(view, R.id.btn_confirm, "field 'mConfirmButton'", Button.class);
-    view2ae1 = view;
+    viewBtnConfirm = view;
     // Debouncing keeps a quick double tap from calling onConfirmClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class BuyPasswordLayout_ViewBinding implements Unbinder {
     target.mInputPwdEditText = null;
     target.mConfirmButton = null;
 
-    view2ae1.setOnClickListener(null);
-    view2ae1 = null;
+    viewBtnConfirm.setOnClickListener(null);
+    viewBtnConfirm = null;
   }
 }

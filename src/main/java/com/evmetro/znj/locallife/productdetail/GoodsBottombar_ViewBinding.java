@@ -17,10 +17,10 @@ import com.evmetro.znj.R;
 public class GoodsBottombar_ViewBinding implements Unbinder {
     private GoodsBottombar target;
 
-    private View view2b07;
-    private View view2ac7;
-    private View view2ac0;
-    private View view299f;
+    private View viewDetailCollection;
+    private View viewProductDetailAddToCart;
+    private View viewProductDetailBuyNow;
+    private View viewDetailTvService;
 
     public GoodsBottombar_ViewBinding(GoodsBottombar target) {
         this(target, target);
@@ -34,7 +34,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
         // TextImageView. The same holds for the cart and buy-now views.
         view = Utils.findRequiredView(source, R.id.detail_collection, "field 'mCollectTextView' and method 'onCollectClick'");
         target.mCollectTextView = Utils.castView(view, R.id.detail_collection, "field 'mCollectTextView'", TextImageView.class);
-        view2b07 = view;
+        viewDetailCollection = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart' and method 'onClickShoppingCart'");
         target.mAddShoppingCart = Utils.castView(view, R.id.product_detail_add_to_cart, "field 'mAddShoppingCart'", TextImageView.class);
-        view2ac7 = view;
+        viewProductDetailAddToCart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.product_detail_buy_now, "field 'mBuyNow' and method 'onClickBuyNow'");
         target.mBuyNow = Utils.castView(view, R.id.product_detail_buy_now, "field 'mBuyNow'", TextImageView.class);
-        view2ac0 = view;
+        viewProductDetailBuyNow = view;
         // The debounce keeps one burst of taps from calling onClickBuyNow twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
         // The service view has no field on the target. It is kept here only so unbind can detach
         // its listener.
         view = Utils.findRequiredView(source, R.id.detail_tv_service, "method 'onServiceClick'");
-        view299f = view;
+        viewDetailTvService = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class GoodsBottombar_ViewBinding implements Unbinder {
 
         // All four kept views must still be non-null at this point, which holds only on the first
         // unbind.
-        view2b07.setOnClickListener(null);
-        view2b07 = null;
-        view2ac7.setOnClickListener(null);
-        view2ac7 = null;
-        view2ac0.setOnClickListener(null);
-        view2ac0 = null;
-        view299f.setOnClickListener(null);
-        view299f = null;
+        viewDetailCollection.setOnClickListener(null);
+        viewDetailCollection = null;
+        viewProductDetailAddToCart.setOnClickListener(null);
+        viewProductDetailAddToCart = null;
+        viewProductDetailBuyNow.setOnClickListener(null);
+        viewProductDetailBuyNow = null;
+        viewDetailTvService.setOnClickListener(null);
+        viewDetailTvService = null;
     }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
   private ShopAllGoodsFragment target;
 
-  private View view2131296953;
+  private View viewFab;
 
   public ShopAllGoodsFragment_ViewBinding(final ShopAllGoodsFragment target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
     // uses to remove the click listener.
     view = Utils.findRequiredView(source, R.id.fab, "field 'fabButton' and method 'backTop'");
     target.fabButton = Utils.castView(view, R.id.fab, "field 'fabButton'", ImageView.class);
-    view2131296953 = view;
+    viewFab = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ShopAllGoodsFragment_ViewBinding implements Unbinder {
     target.shopRadioLayout = null;
     target.fabButton = null;
 
-    view2131296953.setOnClickListener(null);
-    view2131296953 = null;
+    viewFab.setOnClickListener(null);
+    viewFab = null;
   }
 }

@@ -24,17 +24,17 @@ import com.evmetro.znj.main.widget.BadgeView;
 public class ShopHomeActivity_ViewBinding implements Unbinder {
   private ShopHomeActivity target;
 
-  private View view2131296472;
+  private View viewBackIv;
 
-  private View view2131298679;
+  private View viewShopHomeSearchTv;
 
-  private View view2131298637;
+  private View viewSettingsIv;
 
-  private View view2131298683;
+  private View viewShopIntroduceRela;
 
-  private View view2131298669;
+  private View viewShopAddrRela;
 
-  private View view2131298700;
+  private View viewShopTellRela;
 
   public ShopHomeActivity_ViewBinding(ShopHomeActivity target) {
     // Searches the whole window's decor view, so the content view must already be set. Otherwise
@@ -56,7 +56,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     target.shopGoodsSalesNum = Utils.findRequiredViewAsType(source, R.id.shop_goods_salesnum_tv, "field 'shopGoodsSalesNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'mBackIv' and method 'back'");
     target.mBackIv = Utils.castView(view, R.id.back_iv, "field 'mBackIv'", ImageView.class);
-    view2131296472 = view;
+    viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shop_home_search_tv, "field 'searchTv' and method 'toSearch'");
     target.searchTv = Utils.castView(view, R.id.shop_home_search_tv, "field 'searchTv'", AwesomeTextView.class);
-    view2131298679 = view;
+    viewShopHomeSearchTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.settings_iv, "field 'settingIv' and method 'setting'");
     target.settingIv = Utils.castView(view, R.id.settings_iv, "field 'settingIv'", ImageView.class);
-    view2131298637 = view;
+    viewSettingsIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
     // with the clicked view, so the handler tells them apart by that view. None of the three is
     // kept as a field on the activity.
     view = Utils.findRequiredView(source, R.id.shop_introduce_rela, "method 'shopIntroduceClick'");
-    view2131298683 = view;
+    viewShopIntroduceRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shop_addr_rela, "method 'shopIntroduceClick'");
-    view2131298669 = view;
+    viewShopAddrRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shop_tell_rela, "method 'shopIntroduceClick'");
-    view2131298700 = view;
+    viewShopTellRela = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,17 +135,17 @@ public class ShopHomeActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity. Clearing them stops the views from reaching it after
     // unbind.
-    view2131296472.setOnClickListener(null);
-    view2131296472 = null;
-    view2131298679.setOnClickListener(null);
-    view2131298679 = null;
-    view2131298637.setOnClickListener(null);
-    view2131298637 = null;
-    view2131298683.setOnClickListener(null);
-    view2131298683 = null;
-    view2131298669.setOnClickListener(null);
-    view2131298669 = null;
-    view2131298700.setOnClickListener(null);
-    view2131298700 = null;
+    viewBackIv.setOnClickListener(null);
+    viewBackIv = null;
+    viewShopHomeSearchTv.setOnClickListener(null);
+    viewShopHomeSearchTv = null;
+    viewSettingsIv.setOnClickListener(null);
+    viewSettingsIv = null;
+    viewShopIntroduceRela.setOnClickListener(null);
+    viewShopIntroduceRela = null;
+    viewShopAddrRela.setOnClickListener(null);
+    viewShopAddrRela = null;
+    viewShopTellRela.setOnClickListener(null);
+    viewShopTellRela = null;
   }
 }

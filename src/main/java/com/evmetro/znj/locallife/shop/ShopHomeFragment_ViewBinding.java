@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class ShopHomeFragment_ViewBinding implements Unbinder {
   private ShopHomeFragment target;
 
-  private View view2131296953;
+  private View viewFab;
 
   public ShopHomeFragment_ViewBinding(final ShopHomeFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class ShopHomeFragment_ViewBinding implements Unbinder {
     target.shopHomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.shop_home_fragment_mRecyclerView, "field 'shopHomeRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fab, "field 'fabButton' and method 'backTop'");
     target.fabButton = Utils.castView(view, R.id.fab, "field 'fabButton'", ImageView.class);
-    view2131296953 = view;
+    viewFab = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ShopHomeFragment_ViewBinding implements Unbinder {
     target.fabButton = null;
 
     // The listener holds the fragment, so it is cleared along with the fields.
-    view2131296953.setOnClickListener(null);
-    view2131296953 = null;
+    viewFab.setOnClickListener(null);
+    viewFab = null;
   }
 }

@@ -19,9 +19,9 @@ import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInR
 public class ShoppingCartActivity_ViewBinding implements Unbinder {
   private ShoppingCartActivity target;
 
-  private View view7f080217;
+  private View viewShoppingCartPayIt;
 
-  private View view7f08021f;
+  private View viewShoppingCartSelectAllTv;
 
   /**
    * Searches the whole window, so this must run after the activity's content view is set. Any
@@ -40,7 +40,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     // One lookup serves both the mPayIt field and the payIt click handler.
     view = Utils.findRequiredView(source, R.id.shopping_cart_pay_it, "field 'mPayIt' and method 'payIt'");
     target.mPayIt = Utils.castView(view, R.id.shopping_cart_pay_it, "field 'mPayIt'", TextView.class);
-    view7f080217 = view;
+    viewShoppingCartPayIt = view;
     // A debounced listener ignores further clicks on any debounced view until the main thread
     // re-enables them, so one press cannot run payIt twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
     target.rmb = Utils.findRequiredViewAsType(source, R.id.shopping_cart_rmb, "field 'rmb'", TextView.class);
     // This view has no field. It is kept only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.shopping_cart_select_all_tv, "method 'doToggleAllSelectButton'");
-    view7f08021f = view;
+    viewShoppingCartSelectAllTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class ShoppingCartActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target, so they are removed to stop the views holding on to the
     // activity.
-    view7f080217.setOnClickListener(null);
-    view7f080217 = null;
-    view7f08021f.setOnClickListener(null);
-    view7f08021f = null;
+    viewShoppingCartPayIt.setOnClickListener(null);
+    viewShoppingCartPayIt = null;
+    viewShoppingCartSelectAllTv.setOnClickListener(null);
+    viewShoppingCartSelectAllTv = null;
   }
 }

@@ -20,13 +20,13 @@ import com.evmetro.znj.R;
 public class SignAdActivity_ViewBinding implements Unbinder {
   private SignAdActivity target;
 
-  private View view7f0803fd;
+  private View viewSignInSignView;
 
-  private View view7f080411;
+  private View viewTvSignAdToNext;
 
-  private View view7f080405;
+  private View viewTvSignAdToDetail;
 
-  private View view7f0803df;
+  private View viewSignInProtocolTextview;
 
   /**
    * Uses the window's decor view as the lookup root, so call this only after the activity's
@@ -48,7 +48,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // the listener.
     view = Utils.findRequiredView(source, R.id.sign_in_protocol_textview, "field 'signProtocolTv' and method 'toSignProtocolActivity'");
     target.signProtocolTv = Utils.castView(view, R.id.sign_in_protocol_textview, "field 'signProtocolTv'", TextView.class);
-    view7f0803df = view;
+    viewSignInProtocolTextview = view;
     // Debouncing drops a second tap that arrives before clicks are re-enabled, so one press cannot
     // open the protocol screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     target.signAdDetail = Utils.findRequiredViewAsType(source, R.id.ll_sign_ad_to_detail, "field 'signAdDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_next, "field 'signNextTv' and method 'toNextAd'");
     target.signNextTv = Utils.castView(view, R.id.tv_sign_ad_to_next, "field 'signNextTv'", TextView.class);
-    view7f080411 = view;
+    viewTvSignAdToNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sign_ad_to_detail, "field 'signToDetail' and method 'toAdDetail'");
     target.signToDetail = Utils.castView(view, R.id.tv_sign_ad_to_detail, "field 'signToDetail'", TextView.class);
-    view7f080405 = view;
+    viewTvSignAdToDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SignAdActivity_ViewBinding implements Unbinder {
     // The sign button is cast to LinearLayout, so the sign_in_sign_view element must be a
     // LinearLayout or binding throws.
     target.signAdSignBtn = Utils.castView(view, R.id.sign_in_sign_view, "field 'signAdSignBtn'", LinearLayout.class);
-    view7f0803fd = view;
+    viewSignInSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,13 +121,13 @@ public class SignAdActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity through target. Detaching them before dropping the view
     // references lets the activity be released.
-    view7f0803df.setOnClickListener(null);
-    view7f0803df = null;
-    view7f080411.setOnClickListener(null);
-    view7f080411 = null;
-    view7f080405.setOnClickListener(null);
-    view7f080405 = null;
-    view7f0803fd.setOnClickListener(null);
-    view7f0803fd = null;
+    viewSignInProtocolTextview.setOnClickListener(null);
+    viewSignInProtocolTextview = null;
+    viewTvSignAdToNext.setOnClickListener(null);
+    viewTvSignAdToNext = null;
+    viewTvSignAdToDetail.setOnClickListener(null);
+    viewTvSignAdToDetail = null;
+    viewSignInSignView.setOnClickListener(null);
+    viewSignInSignView = null;
   }
 }

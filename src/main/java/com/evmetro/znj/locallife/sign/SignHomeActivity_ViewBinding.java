@@ -20,13 +20,13 @@ import com.evmetro.znj.common.CommonAdView;
 public class SignHomeActivity_ViewBinding implements Unbinder {
   private SignHomeActivity target;
 
-  private View view7f0803ef;
+  private View viewSignRewardSignButton;
 
-  private View view7f0803d5;
+  private View viewSignTobalanceTv;
 
-  private View view7f0803e9;
+  private View viewSignRewardLl;
 
-  private View view7f0803fc;
+  private View viewSignHistoryBtn;
 
   /**
    * The decor view is the lookup root, so this constructor must run after the activity's content
@@ -54,7 +54,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     // the cast and the listener.
     view = Utils.findRequiredView(source, R.id.sign_reward_sign_button, "field 'signButton' and method 'toSignAdActivity'");
     target.signButton = Utils.castView(view, R.id.sign_reward_sign_button, "field 'signButton'", Button.class);
-    view7f0803ef = view;
+    viewSignRewardSignButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
     // sign_history_btn, sign_tobalance_tv and sign_reward_ll have no fields. Their views are kept
     // only so unbind() can remove the listeners.
     view = Utils.findRequiredView(source, R.id.sign_history_btn, "method 'signHistoryClick'");
-    view7f0803fc = view;
+    viewSignHistoryBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sign_tobalance_tv, "method 'toBalance'");
-    view7f0803d5 = view;
+    viewSignTobalanceTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sign_reward_ll, "method 'toSignReward'");
-    view7f0803e9 = view;
+    viewSignRewardLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class SignHomeActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so these views stop referencing the activity. Each view is cleared
     // independently, so the order here need not match the binding order.
-    view7f0803ef.setOnClickListener(null);
-    view7f0803ef = null;
-    view7f0803fc.setOnClickListener(null);
-    view7f0803fc = null;
-    view7f0803d5.setOnClickListener(null);
-    view7f0803d5 = null;
-    view7f0803e9.setOnClickListener(null);
-    view7f0803e9 = null;
+    viewSignRewardSignButton.setOnClickListener(null);
+    viewSignRewardSignButton = null;
+    viewSignHistoryBtn.setOnClickListener(null);
+    viewSignHistoryBtn = null;
+    viewSignTobalanceTv.setOnClickListener(null);
+    viewSignTobalanceTv = null;
+    viewSignRewardLl.setOnClickListener(null);
+    viewSignRewardLl = null;
   }
 }

@@ -21,11 +21,11 @@ import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 public class GoodsListActivity_ViewBinding implements Unbinder {
   private GoodsListActivity target;
 
-  private View view2131297168;
+  private View viewGoodsListBack;
 
-  private View view2131297169;
+  private View viewGoodsListEdittext;
 
-  private View view2131297173;
+  private View viewGoodslistJumpAreaFl;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set
@@ -46,7 +46,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.goods_list_back, "field 'backIv' and method 'back'");
     target.backIv = Utils.castView(view, R.id.goods_list_back, "field 'backIv'", ImageView.class);
     // Kept so unbind() can detach this view's listener.
-    view2131297168 = view;
+    viewGoodsListBack = view;
     // Repeat taps are ignored until the debouncing listener re-enables clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.goods_list_edittext, "field 'searchEditText' and method 'toSearch'");
     target.searchEditText = Utils.castView(view, R.id.goods_list_edittext, "field 'searchEditText'", TextView.class);
-    view2131297169 = view;
+    viewGoodsListEdittext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
     target.mPullToRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.ptr_goods_list, "field 'mPullToRefreshRecyclerView'", PullToRefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.goodslist_jump_area_fl, "field 'jumpAreaFrame' and method 'jumpArea'");
     target.jumpAreaFrame = Utils.castView(view, R.id.goodslist_jump_area_fl, "field 'jumpAreaFrame'", FrameLayout.class);
-    view2131297173 = view;
+    viewGoodslistJumpAreaFl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
 
     // The listeners capture target, so they are detached too. Otherwise these views would keep the
     // activity reachable.
-    view2131297168.setOnClickListener(null);
-    view2131297168 = null;
-    view2131297169.setOnClickListener(null);
-    view2131297169 = null;
-    view2131297173.setOnClickListener(null);
-    view2131297173 = null;
+    viewGoodsListBack.setOnClickListener(null);
+    viewGoodsListBack = null;
+    viewGoodsListEdittext.setOnClickListener(null);
+    viewGoodsListEdittext = null;
+    viewGoodslistJumpAreaFl.setOnClickListener(null);
+    viewGoodslistJumpAreaFl = null;
   }
 }

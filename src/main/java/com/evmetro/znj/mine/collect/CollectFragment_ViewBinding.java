@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class CollectFragment_ViewBinding implements Unbinder {
   private CollectFragment target;
 
-  private View view2131296568;
+  private View viewBtnCollectCancel;
 
   public CollectFragment_ViewBinding(final CollectFragment target, View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_collect_cancel, "field 'cancelButton' and method 'cancelCollect'");
     target.cancelButton = Utils.castView(view, R.id.btn_collect_cancel, "field 'cancelButton'", Button.class);
     // Kept only so unbind can detach the listener later.
-    view2131296568 = view;
+    viewBtnCollectCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class CollectFragment_ViewBinding implements Unbinder {
     target.ptrRecyclerView = null;
     target.cancelButton = null;
 
-    view2131296568.setOnClickListener(null);
-    view2131296568 = null;
+    viewBtnCollectCancel.setOnClickListener(null);
+    viewBtnCollectCancel = null;
   }
 }

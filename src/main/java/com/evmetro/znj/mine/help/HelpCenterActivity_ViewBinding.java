@@ -13,7 +13,7 @@ import com.evmetro.znj.R;
 public class HelpCenterActivity_ViewBinding implements Unbinder {
   private HelpCenterActivity target;
 
-  private View view2131296562;
+  private View viewBtnBack;
 
   public HelpCenterActivity_ViewBinding(HelpCenterActivity target) {
     // Uses the window's decor view as root, so the content view must already be set or the lookups
@@ -29,7 +29,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
     target.helpIcon = Utils.findRequiredViewAsType(source, R.id.icon_helpcenter, "field 'helpIcon'", SimpleDraweeView.class);
     // Only the click handler is wanted here; no field receives this view.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
-    view2131296562 = view;
+    viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class HelpCenterActivity_ViewBinding implements Unbinder {
     target.refreshRecyclerView = null;
     target.helpIcon = null;
 
-    view2131296562.setOnClickListener(null);
-    view2131296562 = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
   }
 }

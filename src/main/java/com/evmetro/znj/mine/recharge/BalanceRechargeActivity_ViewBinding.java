@@ -20,9 +20,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class BalanceRechargeActivity_ViewBinding implements Unbinder {
   private BalanceRechargeActivity target;
 
-  private View view2131296502;
+  private View viewRechargeConfirmPay;
 
-  private View view2131296608;
+  private View viewRechargeContainer;
 
   public BalanceRechargeActivity_ViewBinding(BalanceRechargeActivity target) {
     // For an activity, the whole window decor view is the search root.
@@ -44,7 +44,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     // unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.recharge_confirm_pay, "field 'mSubmitButton' and method 'onSubmit'");
     target.mSubmitButton = Utils.castView(view, R.id.recharge_confirm_pay, "field 'mSubmitButton'", Button.class);
-    view2131296502 = view;
+    viewRechargeConfirmPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     // The root panel has only a click handler and no field, so this stored reference is the only
     // way to remove its listener later.
     view = Utils.findRequiredView(source, R.id.recharge_container, "method 'onClickRootPanel'");
-    view2131296608 = view;
+    viewRechargeContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,9 +81,9 @@ public class BalanceRechargeActivity_ViewBinding implements Unbinder {
     target.mSubmitButton = null;
     target.mMoneyEditText = null;
 
-    view2131296502.setOnClickListener(null);
-    view2131296502 = null;
-    view2131296608.setOnClickListener(null);
-    view2131296608 = null;
+    viewRechargeConfirmPay.setOnClickListener(null);
+    viewRechargeConfirmPay = null;
+    viewRechargeContainer.setOnClickListener(null);
+    viewRechargeContainer = null;
   }
 }

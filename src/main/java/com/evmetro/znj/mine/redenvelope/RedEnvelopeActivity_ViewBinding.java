@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class RedEnvelopeActivity_ViewBinding implements Unbinder {
   private RedEnvelopeActivity target;
 
-  private View view2131296414;
+  private View viewBtnOk;
 
   public RedEnvelopeActivity_ViewBinding(RedEnvelopeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class RedEnvelopeActivity_ViewBinding implements Unbinder {
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mConfirmButton' and method 'onConfirmClick'");
     target.mConfirmButton = Utils.castView(view, R.id.btn_ok, "field 'mConfirmButton'", Button.class);
-    view2131296414 = view;
+    viewBtnOk = view;
     // Debounced: after one click, further clicks on any debounced view are ignored until the main
     // thread re-enables them.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class RedEnvelopeActivity_ViewBinding implements Unbinder {
     target.mToolbar = null;
     target.mConfirmButton = null;
 
-    view2131296414.setOnClickListener(null);
-    view2131296414 = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
   }
 }

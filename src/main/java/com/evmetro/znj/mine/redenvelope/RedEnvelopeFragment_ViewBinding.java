@@ -16,7 +16,7 @@ import com.evmetro.znj.common.BaseRecyclerViewFragment_ViewBinding;
 public class RedEnvelopeFragment_ViewBinding extends BaseRecyclerViewFragment_ViewBinding {
   private RedEnvelopeFragment target;
 
-  private View view2131296720;
+  private View viewRedEnvelopeButton;
 
   public RedEnvelopeFragment_ViewBinding(final RedEnvelopeFragment target, View source) {
     // The parent binding runs first, so its fields are set before this class binds its own.
@@ -26,7 +26,7 @@ public class RedEnvelopeFragment_ViewBinding extends BaseRecyclerViewFragment_Vi
     View view;
     view = Utils.findRequiredView(source, R.id.red_envelope_button, "field 'mBtnQueryExpired' and method 'onClickQueryExpiredRedEnvelope'");
     target.mBtnQueryExpired = Utils.castView(view, R.id.red_envelope_button, "field 'mBtnQueryExpired'", Button.class);
-    view2131296720 = view;
+    viewRedEnvelopeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -43,8 +43,8 @@ public class RedEnvelopeFragment_ViewBinding extends BaseRecyclerViewFragment_Vi
 
     target.mBtnQueryExpired = null;
 
-    view2131296720.setOnClickListener(null);
-    view2131296720 = null;
+    viewRedEnvelopeButton.setOnClickListener(null);
+    viewRedEnvelopeButton = null;
 
     // The parent is unbound last, after this class's own field and listener are cleared.
     super.unbind();

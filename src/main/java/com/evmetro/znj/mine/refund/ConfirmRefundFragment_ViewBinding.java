@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class ConfirmRefundFragment_ViewBinding implements Unbinder {
   private ConfirmRefundFragment target;
 
-  private View view2131296507;
+  private View viewConfirmRefundNext;
 
   public ConfirmRefundFragment_ViewBinding(final ConfirmRefundFragment target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class ConfirmRefundFragment_ViewBinding implements Unbinder {
     // The next button has no field. The stored view exists so unbind can remove the listener,
     // which otherwise keeps a reference to the fragment.
     view = Utils.findRequiredView(source, R.id.confirm_refund_next, "method 'onNextClick'");
-    view2131296507 = view;
+    viewConfirmRefundNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class ConfirmRefundFragment_ViewBinding implements Unbinder {
     target.mArriveTime = null;
     target.mPhoneVCodeLayout = null;
 
-    view2131296507.setOnClickListener(null);
-    view2131296507 = null;
+    viewConfirmRefundNext.setOnClickListener(null);
+    viewConfirmRefundNext = null;
   }
 }

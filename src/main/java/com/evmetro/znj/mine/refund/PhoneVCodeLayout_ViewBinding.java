@@ -18,7 +18,7 @@ import com.evmetro.znj.R;
 public class PhoneVCodeLayout_ViewBinding implements Unbinder {
   private PhoneVCodeLayout target;
 
-  private View view2131296510;
+  private View viewConfirmRefundReobtain;
 
   public PhoneVCodeLayout_ViewBinding(PhoneVCodeLayout target) {
     // The layout is its own source, so IDs are searched only within it and its descendants.
@@ -34,7 +34,7 @@ public class PhoneVCodeLayout_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.confirm_refund_reobtain, "field 'mObtainVerifyCode' and method 'onClickObtainVCode'");
     target.mObtainVerifyCode = Utils.castView(view, R.id.confirm_refund_reobtain, "field 'mObtainVerifyCode'", AwesomeTextView.class);
-    view2131296510 = view;
+    viewConfirmRefundReobtain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class PhoneVCodeLayout_ViewBinding implements Unbinder {
     target.mVerifyCode = null;
     target.mObtainVerifyCode = null;
 
-    view2131296510.setOnClickListener(null);
-    view2131296510 = null;
+    viewConfirmRefundReobtain.setOnClickListener(null);
+    viewConfirmRefundReobtain = null;
   }
 }

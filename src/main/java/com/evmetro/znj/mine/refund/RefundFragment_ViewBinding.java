@@ -19,15 +19,15 @@ import com.evmetro.znj.R;
 public class RefundFragment_ViewBinding implements Unbinder {
   private RefundFragment target;
 
-  private View view2131296499;
+  private View viewRefundProtocolTextview;
 
-  private View view2131296505;
+  private View viewRefundTel;
 
-  private View view2131296598;
+  private View viewFragmentRefundContainer;
 
-  private View view2131296677;
+  private View viewRefundWay;
 
-  private View view2131296798;
+  private View viewRefundNextButton;
 
   public RefundFragment_ViewBinding(final RefundFragment target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     // The refund-way selector is both a field and a click target.
     view = Utils.findRequiredView(source, R.id.refund_way, "field 'mRefundWay' and method 'onClickRefundWay'");
     target.mRefundWay = Utils.castView(view, R.id.refund_way, "field 'mRefundWay'", TextImageView.class);
-    view2131296677 = view;
+    viewRefundWay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     // The next, protocol, container and phone views are click-only, so the fragment gets no field
     // for them.
     view = Utils.findRequiredView(source, R.id.refund_next_button, "method 'onNextClick'");
-    view2131296798 = view;
+    viewRefundNextButton = view;
     // All these listeners share one debounce. For example, a rapid tap on next followed by one on
     // the phone number runs only the first handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.refund_protocol_textview, "method 'onRefundProtocolClick'");
-    view2131296499 = view;
+    viewRefundProtocolTextview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
     });
     // Taps on child views that have their own click listeners do not reach this panel handler.
     view = Utils.findRequiredView(source, R.id.fragment_refund_container, "method 'onClickPanel'");
-    view2131296598 = view;
+    viewFragmentRefundContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class RefundFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.refund_tel, "method 'onTelClick'");
-    view2131296505 = view;
+    viewRefundTel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,15 +106,15 @@ public class RefundFragment_ViewBinding implements Unbinder {
     target.mRefundTips = null;
 
     // Each stored view is nulled only after its listener is detached.
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
-    view2131296798.setOnClickListener(null);
-    view2131296798 = null;
-    view2131296499.setOnClickListener(null);
-    view2131296499 = null;
-    view2131296598.setOnClickListener(null);
-    view2131296598 = null;
-    view2131296505.setOnClickListener(null);
-    view2131296505 = null;
+    viewRefundWay.setOnClickListener(null);
+    viewRefundWay = null;
+    viewRefundNextButton.setOnClickListener(null);
+    viewRefundNextButton = null;
+    viewRefundProtocolTextview.setOnClickListener(null);
+    viewRefundProtocolTextview = null;
+    viewFragmentRefundContainer.setOnClickListener(null);
+    viewFragmentRefundContainer = null;
+    viewRefundTel.setOnClickListener(null);
+    viewRefundTel = null;
   }
 }

@@ -17,9 +17,9 @@ import com.evmetro.znj.R;
 public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
   private RefundWayOptionsLayout target;
 
-  private View view2131296813;
+  private View viewRadioButtonFree;
 
-  private View view2131296812;
+  private View viewRadioButtonNormal;
 
   public RefundWayOptionsLayout_ViewBinding(RefundWayOptionsLayout target) {
     this(target, target);
@@ -32,7 +32,7 @@ public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
     target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.radio_button_free, "field 'mFreeRefundButton' and method 'onClickFreeButton'");
     target.mFreeRefundButton = Utils.castView(view, R.id.radio_button_free, "field 'mFreeRefundButton'", RadioButton.class);
-    view2131296813 = view;
+    viewRadioButtonFree = view;
     // A click listener on the button, unlike a checked-change listener on the group, runs on every
     // tap, including a tap on a button that is already checked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.radio_button_normal, "field 'mNormalRefundButton' and method 'onClickNormalButton'");
     target.mNormalRefundButton = Utils.castView(view, R.id.radio_button_normal, "field 'mNormalRefundButton'", RadioButton.class);
-    view2131296812 = view;
+    viewRadioButtonNormal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,9 +65,9 @@ public class RefundWayOptionsLayout_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the buttons from holding the layout through the anonymous
     // listeners.
-    view2131296813.setOnClickListener(null);
-    view2131296813 = null;
-    view2131296812.setOnClickListener(null);
-    view2131296812 = null;
+    viewRadioButtonFree.setOnClickListener(null);
+    viewRadioButtonFree = null;
+    viewRadioButtonNormal.setOnClickListener(null);
+    viewRadioButtonNormal = null;
   }
 }

@@ -19,7 +19,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class RewardDoActivity_ViewBinding implements Unbinder {
   private RewardDoActivity target;
 
-  private View view2131298477;
+  private View viewRewardDoBtnTv;
 
   public RewardDoActivity_ViewBinding(RewardDoActivity target) {
     // Ids are searched from the window's decor view. This must run after the content view is set,
@@ -43,7 +43,7 @@ public class RewardDoActivity_ViewBinding implements Unbinder {
     // the click source.
     view = Utils.findRequiredView(source, R.id.reward_do_btn_tv, "field 'reward_do_btn_tv' and method 'toReward'");
     target.reward_do_btn_tv = Utils.castView(view, R.id.reward_do_btn_tv, "field 'reward_do_btn_tv'", TextView.class);
-    view2131298477 = view;
+    viewRewardDoBtnTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class RewardDoActivity_ViewBinding implements Unbinder {
 
     // The anonymous listener captures target. Leaving it set would keep the activity reachable
     // from the button.
-    view2131298477.setOnClickListener(null);
-    view2131298477 = null;
+    viewRewardDoBtnTv.setOnClickListener(null);
+    viewRewardDoBtnTv = null;
   }
 }

@@ -18,9 +18,9 @@ import com.evmetro.znj.R;
 public final class CaptureActivity_ViewBinding implements Unbinder {
   private CaptureActivity target;
 
-  private View view2131297498;
+  private View viewLightBtnIv;
 
-  private View view2131298550;
+  private View viewScanCloseTv;
 
   public CaptureActivity_ViewBinding(CaptureActivity target) {
     // Lookups start at the decor view, so the content view must already be set. A missing id
@@ -38,7 +38,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
     target.scanLine = Utils.findRequiredViewAsType(source, R.id.capture_scan_line, "field 'scanLine'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.light_btn_iv, "field 'lightBtn' and method 'lightClick'");
     target.lightBtn = Utils.castView(view, R.id.light_btn_iv, "field 'lightBtn'", TextImageView.class);
-    view2131297498 = view;
+    viewLightBtnIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
     });
     // The close button is bound only for its click. No field on target is set or cleared for it.
     view = Utils.findRequiredView(source, R.id.scan_close_tv, "method 'closeClick'");
-    view2131298550 = view;
+    viewScanCloseTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
     target.lightBtn = null;
 
     // Both listeners hold target, so each one is detached before its reference is dropped.
-    view2131297498.setOnClickListener(null);
-    view2131297498 = null;
-    view2131298550.setOnClickListener(null);
-    view2131298550 = null;
+    viewLightBtnIv.setOnClickListener(null);
+    viewLightBtnIv = null;
+    viewScanCloseTv.setOnClickListener(null);
+    viewScanCloseTv = null;
   }
 }

@@ -13,7 +13,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class SelectVouchersActivity_ViewBinding implements Unbinder {
   private SelectVouchersActivity target;
 
-  private View view2131296665;
+  private View viewSelectVouchersGenerateQrcode;
 
   public SelectVouchersActivity_ViewBinding(SelectVouchersActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class SelectVouchersActivity_ViewBinding implements Unbinder {
     target.mFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.select_vouchers_flexbox_layout, "field 'mFlexboxLayout'", VouchersListLayout.class);
     view = Utils.findRequiredView(source, R.id.select_vouchers_generate_qrcode, "field 'mBtnQrCode' and method 'onCreateQrCode'");
     target.mBtnQrCode = Utils.castView(view, R.id.select_vouchers_generate_qrcode, "field 'mBtnQrCode'", Button.class);
-    view2131296665 = view;
+    viewSelectVouchersGenerateQrcode = view;
     // Debounced, so rapid taps cannot call onCreateQrCode a second time before the first tap is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class SelectVouchersActivity_ViewBinding implements Unbinder {
 
     // Removing the listener releases the captured activity even if the button outlives this
     // binding.
-    view2131296665.setOnClickListener(null);
-    view2131296665 = null;
+    viewSelectVouchersGenerateQrcode.setOnClickListener(null);
+    viewSelectVouchersGenerateQrcode = null;
   }
 }

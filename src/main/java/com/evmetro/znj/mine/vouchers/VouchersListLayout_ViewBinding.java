@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class VouchersListLayout_ViewBinding implements Unbinder {
   private VouchersListLayout target;
 
-  private View view2131296737;
+  private View viewItemSelectCouponSelectAll;
 
   public VouchersListLayout_ViewBinding(VouchersListLayout target) {
     this(target, target);
@@ -31,7 +31,7 @@ public class VouchersListLayout_ViewBinding implements Unbinder {
     // view the field holds.
     view = Utils.findRequiredView(source, R.id.item_select_coupon_select_all, "field 'mCheckBox' and method 'onCheckedAll'");
     target.mCheckBox = Utils.castView(view, R.id.item_select_coupon_select_all, "field 'mCheckBox'", ImageView.class);
-    view2131296737 = view;
+    viewItemSelectCouponSelectAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class VouchersListLayout_ViewBinding implements Unbinder {
     target.mGoodsName = null;
     target.mEndTime = null;
 
-    view2131296737.setOnClickListener(null);
-    view2131296737 = null;
+    viewItemSelectCouponSelectAll.setOnClickListener(null);
+    viewItemSelectCouponSelectAll = null;
   }
 }

@@ -36,39 +36,39 @@ import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 public class RadioFormDetailFragment_ViewBinding implements Unbinder {
   private RadioFormDetailFragment target;
 
-  private View view2131296789;
+  private View viewItemFmImage;
 
-  private View view2131297192;
+  private View viewTvCollected;
 
-  private View view2131297189;
+  private View viewIvPrevious;
 
-  private View view2131297190;
+  private View viewIvPlay;
 
-  private View view2131297188;
+  private View viewIvNext;
 
-  private View view2131296589;
+  private View viewBtnImg;
 
-  private View view2131297202;
+  private View viewTvOrder;
 
-  private View view2131297469;
+  private View viewTopicEtReply;
 
-  private View view2131296822;
+  private View viewSendMsg;
 
-  private View view2131297212;
+  private View viewTopicDetailVoice;
 
-  private View view2131296812;
+  private View viewIconForumPostEmjo;
 
-  private View view2131296744;
+  private View viewBtnAnonymous;
 
-  private View view2131296746;
+  private View viewIconForumPostAdd;
 
-  private View view2131296659;
+  private View viewIvBack;
 
-  private View view2131297201;
+  private View viewTvRecommend;
 
-  private View view2131297127;
+  private View viewGbPbCommentBtnLl;
 
-  private View view2131299059;
+  private View viewTvGoallHear;
 
   /**
    * Every lookup searches under source and throws if an id is absent. Typed lookups also throw if
@@ -88,7 +88,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     // the field. The same instance carries the listener.
     view = Utils.findRequiredView(source, R.id.item_fm_image, "field 'mMyImageView' and method 'onItemFmImageClicked'");
     target.mMyImageView = Utils.castView(view, R.id.item_fm_image, "field 'mMyImageView'", SimpleDraweeView.class);
-    view2131296789 = view;
+    viewItemFmImage = view;
     // A debouncing listener drops repeat clicks that arrive before the main thread gets back to
     // its queue. This includes clicks on other debounced views, so a quick double tap calls the
     // handler once.
@@ -102,7 +102,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mTvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mTvAuthor'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_collected, "field 'mTvCollected' and method 'onCollectedClicked'");
     target.mTvCollected = Utils.castView(view, R.id.tv_collected, "field 'mTvCollected'", TextView.class);
-    view2131297192 = view;
+    viewTvCollected = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mTvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'mTvTimeEnd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_previous, "field 'mIvPrevious' and method 'onViewPreviousClicked'");
     target.mIvPrevious = Utils.castView(view, R.id.iv_previous, "field 'mIvPrevious'", ImageView.class);
-    view2131297189 = view;
+    viewIvPrevious = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewPlayClicked'");
     target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-    view2131297190 = view;
+    viewIvPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onViewNextClicked'");
     target.mIvNext = Utils.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
-    view2131297188 = view;
+    viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mAssessCount = Utils.findRequiredViewAsType(source, R.id.tv_assess_count, "field 'mAssessCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order, "field 'mTvOrder' and method 'listOrderClick'");
     target.mTvOrder = Utils.castView(view, R.id.tv_order, "field 'mTvOrder'", TextView.class);
-    view2131297202 = view;
+    viewTvOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'refreshView'", PullToRefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.topic_et_reply, "field 'etReply' and method 'keybroadOnClick'");
     target.etReply = Utils.castView(view, R.id.topic_et_reply, "field 'etReply'", EditText.class);
-    view2131297469 = view;
+    viewTopicEtReply = view;
     // On an EditText that takes focus on touch, a tap that only gives it focus does not fire this
     // listener, so keybroadOnClick runs on later taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -176,7 +176,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mAudioRecorderButton = Utils.findRequiredViewAsType(source, R.id.topic_detail_audio_record_button, "field 'mAudioRecorderButton'", AudioRecordButton.class);
     view = Utils.findRequiredView(source, R.id.topic_detail_voice, "field 'mVoiceButton' and method 'topicDetailVoiceClick'");
     target.mVoiceButton = Utils.castView(view, R.id.topic_detail_voice, "field 'mVoiceButton'", ImageView.class);
-    view2131297212 = view;
+    viewTopicDetailVoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.addContainer = Utils.findRequiredViewAsType(source, R.id.topic_add_ll, "field 'addContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_img, "field 'imgBtn' and method 'imgOnClick'");
     target.imgBtn = Utils.castView(view, R.id.btn_img, "field 'imgBtn'", LinearLayout.class);
-    view2131296589 = view;
+    viewBtnImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'reCommentClick'");
     target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextImageView.class);
-    view2131297201 = view;
+    viewTvRecommend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -218,7 +218,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_anonymous, "field 'anonyBtn' and method 'anonyOnClick'");
     target.anonyBtn = Utils.castView(view, R.id.btn_anonymous, "field 'anonyBtn'", LinearLayout.class);
-    view2131296744 = view;
+    viewBtnAnonymous = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -234,7 +234,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
     // listener. send_msg, icon_forum_post_add, icon_forum_post_emjo, gb_pb_comment_btn_ll and
     // tv_goall_hear follow the same rule.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'finishPage'");
-    view2131296659 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -242,7 +242,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.send_msg, "method 'sendMsg'");
-    view2131296822 = view;
+    viewSendMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -250,7 +250,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_forum_post_add, "method 'addOnClick'");
-    view2131296746 = view;
+    viewIconForumPostAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -258,7 +258,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_forum_post_emjo, "method 'emojiOnClick'");
-    view2131296812 = view;
+    viewIconForumPostEmjo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -266,7 +266,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gb_pb_comment_btn_ll, "method 'commentLlClick'");
-    view2131297127 = view;
+    viewGbPbCommentBtnLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -274,7 +274,7 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_goall_hear, "method 'onViewClicked'");
-    view2131299059 = view;
+    viewTvGoallHear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -351,39 +351,39 @@ public class RadioFormDetailFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the fragment. Clearing it stops the views from keeping the
     // fragment reachable, and nulling the field then lets this binding drop the view.
-    view2131296789.setOnClickListener(null);
-    view2131296789 = null;
-    view2131297192.setOnClickListener(null);
-    view2131297192 = null;
-    view2131297189.setOnClickListener(null);
-    view2131297189 = null;
-    view2131297190.setOnClickListener(null);
-    view2131297190 = null;
-    view2131297188.setOnClickListener(null);
-    view2131297188 = null;
-    view2131297202.setOnClickListener(null);
-    view2131297202 = null;
-    view2131297469.setOnClickListener(null);
-    view2131297469 = null;
-    view2131297212.setOnClickListener(null);
-    view2131297212 = null;
-    view2131296589.setOnClickListener(null);
-    view2131296589 = null;
-    view2131297201.setOnClickListener(null);
-    view2131297201 = null;
-    view2131296744.setOnClickListener(null);
-    view2131296744 = null;
-    view2131296659.setOnClickListener(null);
-    view2131296659 = null;
-    view2131296822.setOnClickListener(null);
-    view2131296822 = null;
-    view2131296746.setOnClickListener(null);
-    view2131296746 = null;
-    view2131296812.setOnClickListener(null);
-    view2131296812 = null;
-    view2131297127.setOnClickListener(null);
-    view2131297127 = null;
-    view2131299059.setOnClickListener(null);
-    view2131299059 = null;
+    viewItemFmImage.setOnClickListener(null);
+    viewItemFmImage = null;
+    viewTvCollected.setOnClickListener(null);
+    viewTvCollected = null;
+    viewIvPrevious.setOnClickListener(null);
+    viewIvPrevious = null;
+    viewIvPlay.setOnClickListener(null);
+    viewIvPlay = null;
+    viewIvNext.setOnClickListener(null);
+    viewIvNext = null;
+    viewTvOrder.setOnClickListener(null);
+    viewTvOrder = null;
+    viewTopicEtReply.setOnClickListener(null);
+    viewTopicEtReply = null;
+    viewTopicDetailVoice.setOnClickListener(null);
+    viewTopicDetailVoice = null;
+    viewBtnImg.setOnClickListener(null);
+    viewBtnImg = null;
+    viewTvRecommend.setOnClickListener(null);
+    viewTvRecommend = null;
+    viewBtnAnonymous.setOnClickListener(null);
+    viewBtnAnonymous = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewSendMsg.setOnClickListener(null);
+    viewSendMsg = null;
+    viewIconForumPostAdd.setOnClickListener(null);
+    viewIconForumPostAdd = null;
+    viewIconForumPostEmjo.setOnClickListener(null);
+    viewIconForumPostEmjo = null;
+    viewGbPbCommentBtnLl.setOnClickListener(null);
+    viewGbPbCommentBtnLl = null;
+    viewTvGoallHear.setOnClickListener(null);
+    viewTvGoallHear = null;
   }
 }

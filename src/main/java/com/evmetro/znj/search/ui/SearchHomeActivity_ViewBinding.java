@@ -19,7 +19,7 @@ import com.evmetro.znj.search.widget.SearchHistoryLayout;
 public class SearchHomeActivity_ViewBinding implements Unbinder {
   private SearchHomeActivity target;
 
-  private View view2131298588;
+  private View viewSearchHomeTypeTv;
 
   public SearchHomeActivity_ViewBinding(SearchHomeActivity target) {
     // Binds against the window's decor view, so the content view must already be set or the
@@ -38,7 +38,7 @@ public class SearchHomeActivity_ViewBinding implements Unbinder {
     target.hotLayout = Utils.findRequiredViewAsType(source, R.id.search_hot_layout, "field 'hotLayout'", LinearLayout.class);
     target.rootLayout = Utils.findRequiredViewAsType(source, R.id.search_root_ll, "field 'rootLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.search_home_type_tv, "method 'selectType'");
-    view2131298588 = view;
+    viewSearchHomeTypeTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SearchHomeActivity_ViewBinding implements Unbinder {
 
     // The listener holds the activity. Clearing it breaks the link from the view back to the
     // activity.
-    view2131298588.setOnClickListener(null);
-    view2131298588 = null;
+    viewSearchHomeTypeTv.setOnClickListener(null);
+    viewSearchHomeTypeTv = null;
   }
 }

@@ -17,9 +17,9 @@ import com.evmetro.znj.search.widget.SearchHistoryLayout;
 public class SearchShopActivity_ViewBinding implements Unbinder {
   private SearchShopActivity target;
 
-  private View view2131298603;
+  private View viewSearchShopCancelTv;
 
-  private View view2131298604;
+  private View viewSearchShopDelIv;
 
   public SearchShopActivity_ViewBinding(SearchShopActivity target) {
     // Uses the decor view as root, so every required id must exist once the content view is set.
@@ -34,7 +34,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
     target.searchHisLayout = Utils.findRequiredViewAsType(source, R.id.search_his_layout, "field 'searchHisLayout'", SearchHistoryLayout.class);
     target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_shop_edit, "field 'searchEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.search_shop_cancel_tv, "method 'cancelClick'");
-    view2131298603 = view;
+    viewSearchShopCancelTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_shop_del_iv, "method 'deleteKeyWord'");
-    view2131298604 = view;
+    viewSearchShopDelIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class SearchShopActivity_ViewBinding implements Unbinder {
     target.searchHisLayout = null;
     target.searchEditText = null;
 
-    view2131298603.setOnClickListener(null);
-    view2131298603 = null;
-    view2131298604.setOnClickListener(null);
-    view2131298604 = null;
+    viewSearchShopCancelTv.setOnClickListener(null);
+    viewSearchShopCancelTv = null;
+    viewSearchShopDelIv.setOnClickListener(null);
+    viewSearchShopDelIv = null;
   }
 }

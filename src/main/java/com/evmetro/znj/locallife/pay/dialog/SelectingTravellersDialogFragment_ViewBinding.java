@@ -23,9 +23,9 @@ public class SelectingTravellersDialogFragment_ViewBinding implements Unbinder {
      * The clickable views are kept here so unbind can detach their listeners after the target
      * reference has been dropped.
      */
-    private View view27f6;
-    private View view27d3;
-    private View view2814;
+    private View viewCancelBtn;
+    private View viewBtnOk;
+    private View viewAddTraveller;
 
     public SelectingTravellersDialogFragment_ViewBinding(final SelectingTravellersDialogFragment target, View source) {
         this.target = target;
@@ -41,7 +41,7 @@ public class SelectingTravellersDialogFragment_ViewBinding implements Unbinder {
         target.content = Utils.findRequiredView(source, R.id.container, "field 'content'");
         target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
         view = Utils.findRequiredView(source, R.id.cancel_btn, "method 'cancel'");
-        view27f6 = view;
+        viewCancelBtn = view;
         // A debounced listener drops a tap that arrives before the previous one is handled, so one
         // burst of taps cannot call cancel, confirm or addTraveller twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SelectingTravellersDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_ok, "method 'confirm'");
-        view27d3 = view;
+        viewBtnOk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SelectingTravellersDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.add_traveller, "method 'addTraveller'");
-        view2814 = view;
+        viewAddTraveller = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class SelectingTravellersDialogFragment_ViewBinding implements Unbinder {
 
         // Detaching the listeners lets the views stop holding the fragment through the anonymous
         // classes.
-        view27f6.setOnClickListener(null);
-        view27f6 = null;
-        view27d3.setOnClickListener(null);
-        view27d3 = null;
-        view2814.setOnClickListener(null);
-        view2814 = null;
+        viewCancelBtn.setOnClickListener(null);
+        viewCancelBtn = null;
+        viewBtnOk.setOnClickListener(null);
+        viewBtnOk = null;
+        viewAddTraveller.setOnClickListener(null);
+        viewAddTraveller = null;
     }
 }

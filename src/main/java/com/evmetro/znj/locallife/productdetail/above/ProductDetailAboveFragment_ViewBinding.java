@@ -22,7 +22,7 @@ import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
 public class ProductDetailAboveFragment_ViewBinding implements Unbinder {
   private ProductDetailAboveFragment target;
 
-  private View view28df;
+  private View viewStoreJump;
 
   /**
    * This is the only constructor, so the caller must pass the inflated root that holds every id
@@ -46,7 +46,7 @@ public class ProductDetailAboveFragment_ViewBinding implements Unbinder {
     target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
     // store_jump is bound only for its click, and the target gets no field for it.
     view = Utils.findRequiredView(source, R.id.store_jump, "method 'onJumpStoreClick'");
-    view28df = view;
+    viewStoreJump = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ProductDetailAboveFragment_ViewBinding implements Unbinder {
     target.mDivider = null;
 
     // Detaching the listener drops the anonymous class's reference to the fragment.
-    view28df.setOnClickListener(null);
-    view28df = null;
+    viewStoreJump.setOnClickListener(null);
+    viewStoreJump = null;
   }
 }

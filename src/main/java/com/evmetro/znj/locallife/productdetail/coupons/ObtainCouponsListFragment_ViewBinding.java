@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
   private ObtainCouponsListFragment target;
 
-  private View view2131296580;
+  private View viewBtnOk;
 
   public ObtainCouponsListFragment_ViewBinding(final ObtainCouponsListFragment target,
       View source) {
@@ -27,7 +27,7 @@ public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onClickComplete'");
     target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     // Kept here so unbind can remove the listener, which holds a reference to the fragment.
-    view2131296580 = view;
+    viewBtnOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ObtainCouponsListFragment_ViewBinding implements Unbinder {
     target.mBtnOk = null;
     target.mRecyclerView = null;
 
-    view2131296580.setOnClickListener(null);
-    view2131296580 = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class MMServiceHelpFragment_ViewBinding implements Unbinder {
   private MMServiceHelpFragment target;
 
-  private View view2131297160;
+  private View viewGoodsDetailServiceContainer;
 
   public MMServiceHelpFragment_ViewBinding(final MMServiceHelpFragment target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class MMServiceHelpFragment_ViewBinding implements Unbinder {
     // The container is not stored on the fragment, only in this field, so that unbind can still
     // clear its listener.
     view = Utils.findRequiredView(source, R.id.goods_detail_service_container, "method 'onDismissClick'");
-    view2131297160 = view;
+    viewGoodsDetailServiceContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MMServiceHelpFragment_ViewBinding implements Unbinder {
     target.mWebView = null;
     target.mPanelLayout = null;
 
-    view2131297160.setOnClickListener(null);
-    view2131297160 = null;
+    viewGoodsDetailServiceContainer.setOnClickListener(null);
+    viewGoodsDetailServiceContainer = null;
   }
 }

@@ -27,7 +27,7 @@ import com.njgdmm.lib.keyboard.NumberKeyboardView;
 public class GoodsStandardFragment_ViewBinding implements Unbinder {
   private GoodsStandardFragment target;
 
-  private View view2131298212;
+  private View viewProductStandardClose;
 
   public GoodsStandardFragment_ViewBinding(final GoodsStandardFragment target, View source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class GoodsStandardFragment_ViewBinding implements Unbinder {
     // the field and the listener refer to the same view.
     view = Utils.findRequiredView(source, R.id.product_standard_close, "field 'mClose' and method 'onCloseClick'");
     target.mClose = Utils.castView(view, R.id.product_standard_close, "field 'mClose'", ImageView.class);
-    view2131298212 = view;
+    viewProductStandardClose = view;
     // The debouncing listener ignores further clicks until a re-enable posted to the main thread
     // has run, so a fast double tap calls onCloseClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class GoodsStandardFragment_ViewBinding implements Unbinder {
 
     // The listener captures the fragment. Removing it means the view no longer reaches the
     // fragment through it.
-    view2131298212.setOnClickListener(null);
-    view2131298212 = null;
+    viewProductStandardClose.setOnClickListener(null);
+    viewProductStandardClose = null;
   }
 }

@@ -16,9 +16,9 @@ import com.evmetro.znj.R;
 public class ShoppingButtonLayout_ViewBinding implements Unbinder {
   private ShoppingButtonLayout target;
 
-  private View view2131296563;
+  private View viewBtnBuy;
 
-  private View view2131296559;
+  private View viewBtnAddCart;
 
   /**
    * The layout itself is the search root, so every id must be inside its own view tree.
@@ -34,7 +34,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     target.mBtnNoStock = Utils.findRequiredViewAsType(source, R.id.btn_no_stock, "field 'mBtnNoStock'", Button.class);
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onClickBuyNow'");
     target.mBtnBuy = Utils.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
-    view2131296563 = view;
+    viewBtnBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.btn_add_cart, "field 'mBtnAddCart' and method 'onAddCartClick'");
     target.mBtnAddCart = Utils.castView(view, R.id.btn_add_cart, "field 'mBtnAddCart'", Button.class);
-    view2131296559 = view;
+    viewBtnAddCart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class ShoppingButtonLayout_ViewBinding implements Unbinder {
     target.mBtnBuy = null;
     target.mBtnAddCart = null;
 
-    view2131296563.setOnClickListener(null);
-    view2131296563 = null;
-    view2131296559.setOnClickListener(null);
-    view2131296559 = null;
+    viewBtnBuy.setOnClickListener(null);
+    viewBtnBuy = null;
+    viewBtnAddCart.setOnClickListener(null);
+    viewBtnAddCart = null;
   }
 }

@@ -19,7 +19,7 @@ import com.evmetro.znj.mine.coupons.SerrationView;
 public class CouponsItemLayout_ViewBinding implements Unbinder {
   private CouponsItemLayout target;
 
-  private View view2131297304;
+  private View viewItemCouponsObtain;
 
   /**
    * The layout serves as its own root, so every lookup searches its own children.
@@ -46,7 +46,7 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     // assigned.
     view = Utils.findRequiredView(source, R.id.item_coupons_obtain, "field 'mObtainCouponsButton' and method 'obtainCoupons'");
     target.mObtainCouponsButton = Utils.castView(view, R.id.item_coupons_obtain, "field 'mObtainCouponsButton'", AwesomeTextView.class);
-    view2131297304 = view;
+    viewItemCouponsObtain = view;
     // The debouncing listener drops a rapid repeat click, so a double tap does not run
     // obtainCoupons twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class CouponsItemLayout_ViewBinding implements Unbinder {
     target.mObtainCouponsButton = null;
 
     // The listener captures target; removing it drops the view's hold on the layout.
-    view2131297304.setOnClickListener(null);
-    view2131297304 = null;
+    viewItemCouponsObtain.setOnClickListener(null);
+    viewItemCouponsObtain = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class CopyLinkActivity_ViewBinding implements Unbinder {
   private CopyLinkActivity target;
 
-  private View view2131297286;
+  private View viewInviteShareBtn;
 
   public CopyLinkActivity_ViewBinding(CopyLinkActivity target) {
     // Uses the window's decor view as root, so the content view must already be set or the lookups
@@ -40,7 +40,7 @@ public class CopyLinkActivity_ViewBinding implements Unbinder {
     // shareBtn and shareEvent use the same view, found once and then cast to AwesomeTextView.
     view = Utils.findRequiredView(source, R.id.invite_share_btn, "field 'shareBtn' and method 'shareEvent'");
     target.shareBtn = Utils.castView(view, R.id.invite_share_btn, "field 'shareBtn'", AwesomeTextView.class);
-    view2131297286 = view;
+    viewInviteShareBtn = view;
     // Clicks go through a debouncing listener, so a quick double tap does not repeat shareEvent.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class CopyLinkActivity_ViewBinding implements Unbinder {
     target.shareBtn = null;
 
     // Removing the listener releases its captured reference to the activity.
-    view2131297286.setOnClickListener(null);
-    view2131297286 = null;
+    viewInviteShareBtn.setOnClickListener(null);
+    viewInviteShareBtn = null;
   }
 }

@@ -14,7 +14,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class InviteDetailActivity_ViewBinding implements Unbinder {
   private InviteDetailActivity target;
 
-  private View view2131297280;
+  private View viewInviteDetailLink;
 
   public InviteDetailActivity_ViewBinding(InviteDetailActivity target) {
     // Uses the window's decor view as root, so the content view must already be set or the lookups
@@ -34,7 +34,7 @@ public class InviteDetailActivity_ViewBinding implements Unbinder {
     target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyText'", TextView.class);
     // Bound only for the click; the view is held solely so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.invite_detail_link, "method 'jumpLink'");
-    view2131297280 = view;
+    viewInviteDetailLink = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class InviteDetailActivity_ViewBinding implements Unbinder {
     target.emptyText = null;
 
     // Detaching the listener drops the view's captured link to the activity.
-    view2131297280.setOnClickListener(null);
-    view2131297280 = null;
+    viewInviteDetailLink.setOnClickListener(null);
+    viewInviteDetailLink = null;
   }
 }

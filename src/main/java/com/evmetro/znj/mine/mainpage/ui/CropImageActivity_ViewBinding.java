@@ -12,8 +12,8 @@ import com.evmetro.znj.mine.mainpage.widget.ClipImageLayout;
 public class CropImageActivity_ViewBinding implements Unbinder {
   private CropImageActivity target;
 
-  private View view2131296594;
-  private View view2131296633;
+  private View viewCancelBtn;
+  private View viewChooseBtn;
 
   public CropImageActivity_ViewBinding(CropImageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class CropImageActivity_ViewBinding implements Unbinder {
     target.mClipImageLayout = Utils.findRequiredViewAsType(source, R.id.clipImageLayout, "field 'mClipImageLayout'", ClipImageLayout.class);
     // Each button lookup throws if its id is absent, so both buttons must exist in the layout.
     view = Utils.findRequiredView(source, R.id.cancelBtn, "method 'doCancel'");
-    view2131296594 = view;
+    viewCancelBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class CropImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.chooseBtn, "method 'doChoose'");
-    view2131296633 = view;
+    viewChooseBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class CropImageActivity_ViewBinding implements Unbinder {
     target.mClipImageLayout = null;
 
     // Both listeners are removed, since each captures the activity.
-    view2131296594.setOnClickListener(null);
-    view2131296594 = null;
-    view2131296633.setOnClickListener(null);
-    view2131296633 = null;
+    viewCancelBtn.setOnClickListener(null);
+    viewCancelBtn = null;
+    viewChooseBtn.setOnClickListener(null);
+    viewChooseBtn = null;
   }
 }

@@ -29,21 +29,21 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
      * captures target, so a view that outlives the fragment would otherwise keep the fragment
      * reachable.
      */
-    private View view2131297748;
-    private View view2131297735;
-    private View view2131297672;
-    private View view2131297755;
-    private View view2131297705;
-    private View view2131297678;
-    private View view2131297742;
-    private View view2131297712;
-    private View view2131297696;
-    private View view2131297708;
-    private View view2131297715;
-    private View view2131297723;
-    private View view2131297673;
-    private View view2131297718;
-    private View view2131297681;
+    private View viewMeToolbarBack;
+    private View viewMeRealName;
+    private View viewMeAddImage;
+    private View viewMeUsernameBox;
+    private View viewMeGenderBox;
+    private View viewMeBirthdayBox;
+    private View viewMeTelNumberBox;
+    private View viewMeInterestBox;
+    private View viewMeEducationBox;
+    private View viewMeIncomeBox;
+    private View viewMeJobBox;
+    private View viewMeMottoBox;
+    private View viewMeAddMoreTag;
+    private View viewMeMarriageBox;
+    private View viewMeCarBox;
 
     /**
      * target is final because every listener below calls into it. Lookups search only inside
@@ -58,7 +58,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
         // afterwards. The description names both uses for the failure message.
         view = Utils.findRequiredView(source, R.id.me_toolbar_back, "field 'mBack' and method 'onBackClicked'");
         target.mBack = Utils.castView(view, R.id.me_toolbar_back, "field 'mBack'", ImageView.class);
-        view2131297748 = view;
+        viewMeToolbarBack = view;
         // DebouncingOnClickListener drops repeat taps until it re-enables itself. A quick double
         // tap therefore reaches onBackClicked once. The flag is shared by all such listeners, so a
         // tap on any bound view briefly suppresses the others too.
@@ -76,7 +76,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
         target.mPhotoWallContainer = Utils.findRequiredView(source, R.id.me_photos_wall, "field 'mPhotoWallContainer'");
         view = Utils.findRequiredView(source, R.id.me_real_name, "field 'mRealName' and method 'toRealNameAuthentication'");
         target.mRealName = Utils.castView(view, R.id.me_real_name, "field 'mRealName'", TextView.class);
-        view2131297735 = view;
+        viewMeRealName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
         target.mUserName = Utils.findRequiredViewAsType(source, R.id.me_username, "field 'mUserName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.me_add_image, "field 'mAddUserBackgroundImageButton' and method 'addUserBackgroundImages'");
         target.mAddUserBackgroundImageButton = Utils.castView(view, R.id.me_add_image, "field 'mAddUserBackgroundImageButton'", ImageView.class);
-        view2131297672 = view;
+        viewMeAddImage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,9 +111,9 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
         target.mMustNum = Utils.findRequiredViewAsType(source, R.id.me_personal_must_num, "field 'mMustNum'", TextView.class);
         target.mOptionalNum = Utils.findRequiredViewAsType(source, R.id.me_personal_optional_num, "field 'mOptionalNum'", TextView.class);
         // This is a click-only binding. No field receives this view, so it stays reachable only
-        // through view2131297673, and only until unbind().
+        // through viewMeAddMoreTag, and only until unbind().
         view = Utils.findRequiredView(source, R.id.me_add_more_tag, "method 'addMoreTag'");
-        view2131297673 = view;
+        viewMeAddMoreTag = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_username_box, "method 'editUserName'");
-        view2131297755 = view;
+        viewMeUsernameBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_gender_box, "method 'editGender'");
-        view2131297705 = view;
+        viewMeGenderBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_birthday_box, "method 'editBirthday'");
-        view2131297678 = view;
+        viewMeBirthdayBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_tel_number_box, "method 'toEditUserTelNumber'");
-        view2131297742 = view;
+        viewMeTelNumberBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_interest_box, "method 'editFavourite'");
-        view2131297712 = view;
+        viewMeInterestBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_education_box, "method 'editEducation'");
-        view2131297696 = view;
+        viewMeEducationBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -169,7 +169,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_income_box, "method 'editIncome'");
-        view2131297708 = view;
+        viewMeIncomeBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -177,7 +177,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_job_box, "method 'editJob'");
-        view2131297715 = view;
+        viewMeJobBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -185,7 +185,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_motto_box, "method 'toEditMotto'");
-        view2131297723 = view;
+        viewMeMottoBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -193,7 +193,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_marriage_box, "method 'editMarriage'");
-        view2131297718 = view;
+        viewMeMarriageBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -201,7 +201,7 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.me_car_box, "method 'editHasCar'");
-        view2131297681 = view;
+        viewMeCarBox = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -262,35 +262,35 @@ public class EditMyPageFragment_ViewBinding implements Unbinder {
         // Every view stored in the constructor must be cleared here. A view whose listener is left
         // in place still references the fragment through that listener. The order within this
         // block does not matter.
-        view2131297748.setOnClickListener(null);
-        view2131297748 = null;
-        view2131297735.setOnClickListener(null);
-        view2131297735 = null;
-        view2131297672.setOnClickListener(null);
-        view2131297672 = null;
-        view2131297673.setOnClickListener(null);
-        view2131297673 = null;
-        view2131297755.setOnClickListener(null);
-        view2131297755 = null;
-        view2131297705.setOnClickListener(null);
-        view2131297705 = null;
-        view2131297678.setOnClickListener(null);
-        view2131297678 = null;
-        view2131297742.setOnClickListener(null);
-        view2131297742 = null;
-        view2131297712.setOnClickListener(null);
-        view2131297712 = null;
-        view2131297696.setOnClickListener(null);
-        view2131297696 = null;
-        view2131297708.setOnClickListener(null);
-        view2131297708 = null;
-        view2131297715.setOnClickListener(null);
-        view2131297715 = null;
-        view2131297723.setOnClickListener(null);
-        view2131297723 = null;
-        view2131297718.setOnClickListener(null);
-        view2131297718 = null;
-        view2131297681.setOnClickListener(null);
-        view2131297681 = null;
+        viewMeToolbarBack.setOnClickListener(null);
+        viewMeToolbarBack = null;
+        viewMeRealName.setOnClickListener(null);
+        viewMeRealName = null;
+        viewMeAddImage.setOnClickListener(null);
+        viewMeAddImage = null;
+        viewMeAddMoreTag.setOnClickListener(null);
+        viewMeAddMoreTag = null;
+        viewMeUsernameBox.setOnClickListener(null);
+        viewMeUsernameBox = null;
+        viewMeGenderBox.setOnClickListener(null);
+        viewMeGenderBox = null;
+        viewMeBirthdayBox.setOnClickListener(null);
+        viewMeBirthdayBox = null;
+        viewMeTelNumberBox.setOnClickListener(null);
+        viewMeTelNumberBox = null;
+        viewMeInterestBox.setOnClickListener(null);
+        viewMeInterestBox = null;
+        viewMeEducationBox.setOnClickListener(null);
+        viewMeEducationBox = null;
+        viewMeIncomeBox.setOnClickListener(null);
+        viewMeIncomeBox = null;
+        viewMeJobBox.setOnClickListener(null);
+        viewMeJobBox = null;
+        viewMeMottoBox.setOnClickListener(null);
+        viewMeMottoBox = null;
+        viewMeMarriageBox.setOnClickListener(null);
+        viewMeMarriageBox = null;
+        viewMeCarBox.setOnClickListener(null);
+        viewMeCarBox = null;
     }
 }

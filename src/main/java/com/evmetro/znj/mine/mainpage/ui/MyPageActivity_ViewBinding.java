@@ -37,15 +37,15 @@ public class MyPageActivity_ViewBinding implements Unbinder {
      * Kept only so unbind() can detach each listener. The listeners capture target, so any view
      * left attached keeps the activity reachable.
      */
-    private View view2131297741;
-    private View view2131297750;
-    private View view2131297703;
-    private View view2131297702;
-    private View view2131297748;
-    private View view2131297749;
-    private View view2131297701;
-    private View view2131297675;
-    private View view2131297746;
+    private View viewMeTalk;
+    private View viewMeToolbarShield;
+    private View viewMeFollowButton;
+    private View viewMeFollow;
+    private View viewMeToolbarBack;
+    private View viewMeToolbarCancelShieldUser;
+    private View viewMeFans;
+    private View viewMeAllTags;
+    private View viewMeToEdit;
 
     /**
      * Looks up views through the window's decor view. The activity's content must already be set,
@@ -67,7 +67,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.me_follow, "field 'mFollowCount' and method 'toFollow'");
         target.mFollowCount = Utils.castView(view, R.id.me_follow, "field 'mFollowCount'", TextView.class);
-        view2131297702 = view;
+        viewMeFollow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.me_fans, "field 'mFansCount' and method 'toFans'");
         target.mFansCount = Utils.castView(view, R.id.me_fans, "field 'mFansCount'", TextView.class);
-        view2131297701 = view;
+        viewMeFans = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         // me_to_edit is accepted.
         view = Utils.findRequiredView(source, R.id.me_to_edit, "field 'mToEditUserInfo' and method 'to_edit'");
         target.mToEditUserInfo = view;
-        view2131297746 = view;
+        viewMeToEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         target.mTagsContainer = Utils.findRequiredViewAsType(source, R.id.me_tags, "field 'mTagsContainer'", FlowLayout.class);
         view = Utils.findRequiredView(source, R.id.me_all_tags, "field 'mAllTags' and method 'toggle'");
         target.mAllTags = Utils.castView(view, R.id.me_all_tags, "field 'mAllTags'", TextView.class);
-        view2131297675 = view;
+        viewMeAllTags = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         target.mToolbar = Utils.findRequiredView(source, R.id.me_toolbar, "field 'mToolbar'");
         view = Utils.findRequiredView(source, R.id.me_toolbar_back, "field 'mBack' and method 'onBackClicked'");
         target.mBack = Utils.castView(view, R.id.me_toolbar_back, "field 'mBack'", ImageView.class);
-        view2131297748 = view;
+        viewMeToolbarBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         // whatever their visibility, so both must exist in the layout.
         view = Utils.findRequiredView(source, R.id.me_toolbar_shield, "field 'mShieldUser' and method 'shieldUser'");
         target.mShieldUser = Utils.castView(view, R.id.me_toolbar_shield, "field 'mShieldUser'", FrameLayout.class);
-        view2131297750 = view;
+        viewMeToolbarShield = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         target.mShieldUserText = Utils.findRequiredViewAsType(source, R.id.me_toolbar_shield_text, "field 'mShieldUserText'", AwesomeTextView.class);
         view = Utils.findRequiredView(source, R.id.me_toolbar_cancel_shield_user, "field 'mCancelShieldUser' and method 'cancelShieldUser'");
         target.mCancelShieldUser = Utils.castView(view, R.id.me_toolbar_cancel_shield_user, "field 'mCancelShieldUser'", AwesomeTextView.class);
-        view2131297749 = view;
+        viewMeToolbarCancelShieldUser = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         target.mFollowBox = Utils.findRequiredViewAsType(source, R.id.me_follow_container, "field 'mFollowBox'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.me_follow_button, "field 'mFollowButton' and method 'doOrUndoFollow'");
         target.mFollowButton = Utils.castView(view, R.id.me_follow_button, "field 'mFollowButton'", TextView.class);
-        view2131297703 = view;
+        viewMeFollowButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class MyPageActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.me_talk, "field 'mTalkButton' and method 'talkWithFriend'");
         target.mTalkButton = Utils.castView(view, R.id.me_talk, "field 'mTalkButton'", TextView.class);
-        view2131297741 = view;
+        viewMeTalk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -225,23 +225,23 @@ public class MyPageActivity_ViewBinding implements Unbinder {
 
         // Every click view stored in the constructor must be released here. A listener left in
         // place keeps the activity reachable from its view.
-        view2131297702.setOnClickListener(null);
-        view2131297702 = null;
-        view2131297701.setOnClickListener(null);
-        view2131297701 = null;
-        view2131297746.setOnClickListener(null);
-        view2131297746 = null;
-        view2131297675.setOnClickListener(null);
-        view2131297675 = null;
-        view2131297748.setOnClickListener(null);
-        view2131297748 = null;
-        view2131297750.setOnClickListener(null);
-        view2131297750 = null;
-        view2131297749.setOnClickListener(null);
-        view2131297749 = null;
-        view2131297703.setOnClickListener(null);
-        view2131297703 = null;
-        view2131297741.setOnClickListener(null);
-        view2131297741 = null;
+        viewMeFollow.setOnClickListener(null);
+        viewMeFollow = null;
+        viewMeFans.setOnClickListener(null);
+        viewMeFans = null;
+        viewMeToEdit.setOnClickListener(null);
+        viewMeToEdit = null;
+        viewMeAllTags.setOnClickListener(null);
+        viewMeAllTags = null;
+        viewMeToolbarBack.setOnClickListener(null);
+        viewMeToolbarBack = null;
+        viewMeToolbarShield.setOnClickListener(null);
+        viewMeToolbarShield = null;
+        viewMeToolbarCancelShieldUser.setOnClickListener(null);
+        viewMeToolbarCancelShieldUser = null;
+        viewMeFollowButton.setOnClickListener(null);
+        viewMeFollowButton = null;
+        viewMeTalk.setOnClickListener(null);
+        viewMeTalk = null;
     }
 }

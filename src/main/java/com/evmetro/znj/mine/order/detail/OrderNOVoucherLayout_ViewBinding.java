@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class OrderNOVoucherLayout_ViewBinding implements Unbinder {
   private OrderNOVoucherLayout target;
 
-  private View view2131297510;
+  private View viewLinearGoodsDetail;
 
   /**
    * The layout is its own view, so lookups search its children.
@@ -34,8 +34,8 @@ public class OrderNOVoucherLayout_ViewBinding implements Unbinder {
     target.totlaFee = Utils.findRequiredViewAsType(source, R.id.detail_voucher_total_fee, "field 'totlaFee'", TextView.class);
     target.totalNum = Utils.findRequiredViewAsType(source, R.id.detail_voucher_total_num, "field 'totalNum'", TextView.class);
     // Kept in a field only so unbind can detach the listener.
-    view2131297510 = Utils.findRequiredView(source, R.id.linear_goods_detail, "method 'toGoodsDetail'");
-    view2131297510.setOnClickListener(new DebouncingOnClickListener() {
+    viewLinearGoodsDetail = Utils.findRequiredView(source, R.id.linear_goods_detail, "method 'toGoodsDetail'");
+    viewLinearGoodsDetail.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toGoodsDetail();
@@ -54,7 +54,7 @@ public class OrderNOVoucherLayout_ViewBinding implements Unbinder {
     target.totlaFee = null;
     target.totalNum = null;
 
-    view2131297510.setOnClickListener(null);
-    view2131297510 = null;
+    viewLinearGoodsDetail.setOnClickListener(null);
+    viewLinearGoodsDetail = null;
   }
 }

@@ -20,7 +20,7 @@ import com.evmetro.znj.R;
 public class OrderVoucherLayout_ViewBinding implements Unbinder {
   private OrderVoucherLayout target;
 
-  private View view2131297510;
+  private View viewLinearGoodsDetail;
 
   public OrderVoucherLayout_ViewBinding(OrderVoucherLayout target) {
     this(target, target);
@@ -39,8 +39,8 @@ public class OrderVoucherLayout_ViewBinding implements Unbinder {
     target.qrcode = Utils.findRequiredViewAsType(source, R.id.img_setup_qrcode, "field 'qrcode'", ImageView.class);
     target.mEndTime = Utils.findRequiredViewAsType(source, R.id.item_vouchers_end_time, "field 'mEndTime'", PlaceHolderTextView.class);
     target.container = Utils.findRequiredViewAsType(source, R.id.item_vouchers_flexboxlayout, "field 'container'", LinearLayout.class);
-    view2131297510 = Utils.findRequiredView(source, R.id.linear_goods_detail, "method 'toGoodsDetail'");
-    view2131297510.setOnClickListener(new DebouncingOnClickListener() {
+    viewLinearGoodsDetail = Utils.findRequiredView(source, R.id.linear_goods_detail, "method 'toGoodsDetail'");
+    viewLinearGoodsDetail.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toGoodsDetail();
@@ -64,7 +64,7 @@ public class OrderVoucherLayout_ViewBinding implements Unbinder {
     target.mEndTime = null;
     target.container = null;
 
-    view2131297510.setOnClickListener(null);
-    view2131297510 = null;
+    viewLinearGoodsDetail.setOnClickListener(null);
+    viewLinearGoodsDetail = null;
   }
 }

@@ -21,9 +21,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class PaySuccessQRCodeActivity_ViewBinding implements Unbinder {
   private PaySuccessQRCodeActivity target;
 
-  private View view2131297147;
+  private View viewGoOn;
 
-  private View view2131298271;
+  private View viewQueryOrder;
 
   /**
    * Searches the whole window through the decor view, so it must run after setContentView or the
@@ -47,18 +47,18 @@ public class PaySuccessQRCodeActivity_ViewBinding implements Unbinder {
     target.payTime = Utils.findRequiredViewAsType(source, R.id.order_detail_pay_time, "field 'payTime'", TextView.class);
     // One lookup serves both the goon field and the backHome click. castView then checks its type,
     // and the description names both uses in any error.
-    view2131297147 = Utils.findRequiredView(source, R.id.go_on, "field 'goon' and method 'backHome'");
-    target.goon = Utils.castView(view2131297147, R.id.go_on, "field 'goon'", AwesomeTextView.class);
+    viewGoOn = Utils.findRequiredView(source, R.id.go_on, "field 'goon' and method 'backHome'");
+    target.goon = Utils.castView(viewGoOn, R.id.go_on, "field 'goon'", AwesomeTextView.class);
     // Debounced listeners drop further taps until the main thread re-enables clicks, so a fast
     // double tap calls backHome once.
-    view2131297147.setOnClickListener(new DebouncingOnClickListener() {
+    viewGoOn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backHome();
       }
     });
-    view2131298271 = Utils.findRequiredView(source, R.id.query_order, "method 'queryOrder'");
-    view2131298271.setOnClickListener(new DebouncingOnClickListener() {
+    viewQueryOrder = Utils.findRequiredView(source, R.id.query_order, "method 'queryOrder'");
+    viewQueryOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.queryOrder();
@@ -84,9 +84,9 @@ public class PaySuccessQRCodeActivity_ViewBinding implements Unbinder {
     target.goon = null;
 
     // Detaching listeners drops the anonymous classes that hold the activity.
-    view2131297147.setOnClickListener(null);
-    view2131297147 = null;
-    view2131298271.setOnClickListener(null);
-    view2131298271 = null;
+    viewGoOn.setOnClickListener(null);
+    viewGoOn = null;
+    viewQueryOrder.setOnClickListener(null);
+    viewQueryOrder = null;
   }
 }

@@ -17,9 +17,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class WaitingPaymentActivity_ViewBinding implements Unbinder {
   private WaitingPaymentActivity target;
 
-  private View view2131299314;
+  private View viewWaitPayQueryOrder;
 
-  private View view2131299313;
+  private View viewWaitPayContinue;
 
   /**
    * Uses the decor view, so call only after the content view is set.
@@ -33,15 +33,15 @@ public class WaitingPaymentActivity_ViewBinding implements Unbinder {
 
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.wait_pay_container, "field 'mContainer'", LinearLayout.class);
-    view2131299314 = Utils.findRequiredView(source, R.id.wait_pay_query_order, "method 'onQueryOrder'");
-    view2131299314.setOnClickListener(new DebouncingOnClickListener() {
+    viewWaitPayQueryOrder = Utils.findRequiredView(source, R.id.wait_pay_query_order, "method 'onQueryOrder'");
+    viewWaitPayQueryOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onQueryOrder();
       }
     });
-    view2131299313 = Utils.findRequiredView(source, R.id.wait_pay_continue, "method 'onContinueBuy'");
-    view2131299313.setOnClickListener(new DebouncingOnClickListener() {
+    viewWaitPayContinue = Utils.findRequiredView(source, R.id.wait_pay_continue, "method 'onContinueBuy'");
+    viewWaitPayContinue.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onContinueBuy();
@@ -59,9 +59,9 @@ public class WaitingPaymentActivity_ViewBinding implements Unbinder {
     target.mContainer = null;
 
     // Listeners capture target, so they are cleared along with the fields.
-    view2131299314.setOnClickListener(null);
-    view2131299314 = null;
-    view2131299313.setOnClickListener(null);
-    view2131299313 = null;
+    viewWaitPayQueryOrder.setOnClickListener(null);
+    viewWaitPayQueryOrder = null;
+    viewWaitPayContinue.setOnClickListener(null);
+    viewWaitPayContinue = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.R;
 public class RegoodsAccountLayout_ViewBinding implements Unbinder {
   private RegoodsAccountLayout target;
 
-  private View view2131298470;
+  private View viewReturngoodseSendedSelTv;
 
   public RegoodsAccountLayout_ViewBinding(RegoodsAccountLayout target) {
     // The layout is its own view tree, so ids are searched inside it.
@@ -32,7 +32,7 @@ public class RegoodsAccountLayout_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.returngoodse_sended_sel_tv, "field 'sendedReasonTv' and method 'showReasonDialog'");
     target.sendedReasonTv = Utils.castView(view, R.id.returngoodse_sended_sel_tv, "field 'sendedReasonTv'", TextView.class);
     // Kept so unbind can take the click listener off this view again.
-    view2131298470 = view;
+    viewReturngoodseSendedSelTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class RegoodsAccountLayout_ViewBinding implements Unbinder {
     target.moneyTv = null;
     target.sendedReasonTv = null;
 
-    view2131298470.setOnClickListener(null);
-    view2131298470 = null;
+    viewReturngoodseSendedSelTv.setOnClickListener(null);
+    viewReturngoodseSendedSelTv = null;
   }
 }

@@ -17,9 +17,9 @@ import com.evmetro.znj.R;
 public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
   private RegoodsAddnumLayout target;
 
-  private View view2131298850;
+  private View viewSubtractBtnTv;
 
-  private View view2131296402;
+  private View viewAddBtnTv;
 
   public RegoodsAddnumLayout_ViewBinding(RegoodsAddnumLayout target) {
     this(target, target);
@@ -31,7 +31,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.subtract_btn_tv, "field 'subButton' and method 'sub'");
     target.subButton = Utils.castView(view, R.id.subtract_btn_tv, "field 'subButton'", AwesomeTextView.class);
-    view2131298850 = view;
+    viewSubtractBtnTv = view;
     // DebouncingOnClickListener drops a click that arrives before its re-enable, which it posts to
     // the main thread, has run. Two very fast taps can therefore give only one sub call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
     target.numsEdit = Utils.findRequiredViewAsType(source, R.id.regoods_nums_edittext, "field 'numsEdit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_btn_tv, "field 'addButtonTv' and method 'add'");
     target.addButtonTv = Utils.castView(view, R.id.add_btn_tv, "field 'addButtonTv'", AwesomeTextView.class);
-    view2131296402 = view;
+    viewAddBtnTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class RegoodsAddnumLayout_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped. The buttons then stop calling into
     // a target whose fields are now null.
-    view2131298850.setOnClickListener(null);
-    view2131298850 = null;
-    view2131296402.setOnClickListener(null);
-    view2131296402 = null;
+    viewSubtractBtnTv.setOnClickListener(null);
+    viewSubtractBtnTv = null;
+    viewAddBtnTv.setOnClickListener(null);
+    viewAddBtnTv = null;
   }
 }

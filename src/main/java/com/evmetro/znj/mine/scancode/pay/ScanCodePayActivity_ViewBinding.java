@@ -20,7 +20,7 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 public class ScanCodePayActivity_ViewBinding implements Unbinder {
   private ScanCodePayActivity target;
 
-  private View view2131298553;
+  private View viewScodepayConfirmTv;
 
   public ScanCodePayActivity_ViewBinding(ScanCodePayActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class ScanCodePayActivity_ViewBinding implements Unbinder {
     // the others are plain field bindings.
     view = Utils.findRequiredView(source, R.id.scodepay_confirm_tv, "field 'confirmButtonTv' and method 'onConfirmClick'");
     target.confirmButtonTv = Utils.castView(view, R.id.scodepay_confirm_tv, "field 'confirmButtonTv'", TextView.class);
-    view2131298553 = view;
+    viewScodepayConfirmTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ScanCodePayActivity_ViewBinding implements Unbinder {
     target.mPayOptions = null;
 
     // The listener captures the activity, so it is removed before the view reference is let go.
-    view2131298553.setOnClickListener(null);
-    view2131298553 = null;
+    viewScodepayConfirmTv.setOnClickListener(null);
+    viewScodepayConfirmTv = null;
   }
 }

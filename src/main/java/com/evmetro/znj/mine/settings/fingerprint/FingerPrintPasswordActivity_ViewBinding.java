@@ -16,9 +16,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
   private FingerPrintPasswordActivity target;
 
-  private View view2131296986;
+  private View viewFingerprintToggleButton;
 
-  private View view2131296978;
+  private View viewFingerPrintAgreement;
 
   /**
    * Uses the window's decor view, so call it after the content view is set.
@@ -34,7 +34,7 @@ public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarActionbar.class);
     view = Utils.findRequiredView(source, R.id.fingerprint_toggle_button, "field 'mToggleButton' and method 'onToggleClick'");
     target.mToggleButton = Utils.castView(view, R.id.fingerprint_toggle_button, "field 'mToggleButton'", ImageView.class);
-    view2131296986 = view;
+    viewFingerprintToggleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -44,7 +44,7 @@ public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
     // Bound to a method only. No field on the target holds this view, so it is kept here only to
     // remove its listener in unbind().
     view = Utils.findRequiredView(source, R.id.finger_print_agreement, "method 'toFingerPrintAgreement'");
-    view2131296978 = view;
+    viewFingerPrintAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,9 +63,9 @@ public class FingerPrintPasswordActivity_ViewBinding implements Unbinder {
     target.mToolbar = null;
     target.mToggleButton = null;
 
-    view2131296986.setOnClickListener(null);
-    view2131296986 = null;
-    view2131296978.setOnClickListener(null);
-    view2131296978 = null;
+    viewFingerprintToggleButton.setOnClickListener(null);
+    viewFingerprintToggleButton = null;
+    viewFingerPrintAgreement.setOnClickListener(null);
+    viewFingerPrintAgreement = null;
   }
 }

@@ -15,9 +15,9 @@ import com.evmetro.znj.R;
 public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
   private LockPatternMofifyOptionFragment target;
 
-  private View view2131297798;
+  private View viewModifyPatternRememberPassword;
 
-  private View view2131297797;
+  private View viewModifyPatternForgetPassword;
 
   /**
    * source must be the fragment's inflated root. Both views must lie inside it, or the lookup
@@ -28,7 +28,7 @@ public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.modify_pattern_remember_password, "method 'onClickRememberPwd'");
-    view2131297798 = view;
+    viewModifyPatternRememberPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -36,7 +36,7 @@ public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.modify_pattern_forget_password, "method 'onClickForgetUnLockPwd'");
-    view2131297797 = view;
+    viewModifyPatternForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,9 +51,9 @@ public class LockPatternMofifyOptionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131297798.setOnClickListener(null);
-    view2131297798 = null;
-    view2131297797.setOnClickListener(null);
-    view2131297797 = null;
+    viewModifyPatternRememberPassword.setOnClickListener(null);
+    viewModifyPatternRememberPassword = null;
+    viewModifyPatternForgetPassword.setOnClickListener(null);
+    viewModifyPatternForgetPassword = null;
   }
 }

@@ -16,9 +16,9 @@ import com.evmetro.znj.R;
 public class LockPatternStatusFragment_ViewBinding implements Unbinder {
   private LockPatternStatusFragment target;
 
-  private View view2131298932;
+  private View viewTogglePattern;
 
-  private View view2131297796;
+  private View viewModifyPattern;
 
   /**
    * There is no window-based shortcut here. The caller passes the fragment's inflated root, and
@@ -31,7 +31,7 @@ public class LockPatternStatusFragment_ViewBinding implements Unbinder {
     // Every toggle click calls onCloseLockPattern(); any on/off decision is left to that method.
     view = Utils.findRequiredView(source, R.id.toggle_pattern, "field 'mToggleButton' and method 'onCloseLockPattern'");
     target.mToggleButton = Utils.castView(view, R.id.toggle_pattern, "field 'mToggleButton'", ImageView.class);
-    view2131298932 = view;
+    viewTogglePattern = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -40,7 +40,7 @@ public class LockPatternStatusFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.modify_pattern, "field 'mModifyButton' and method 'onModifyPatternClick'");
     target.mModifyButton = Utils.castView(view, R.id.modify_pattern, "field 'mModifyButton'", TextImageView.class);
-    view2131297796 = view;
+    viewModifyPattern = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,9 +59,9 @@ public class LockPatternStatusFragment_ViewBinding implements Unbinder {
     target.mToggleButton = null;
     target.mModifyButton = null;
 
-    view2131298932.setOnClickListener(null);
-    view2131298932 = null;
-    view2131297796.setOnClickListener(null);
-    view2131297796 = null;
+    viewTogglePattern.setOnClickListener(null);
+    viewTogglePattern = null;
+    viewModifyPattern.setOnClickListener(null);
+    viewModifyPattern = null;
   }
 }

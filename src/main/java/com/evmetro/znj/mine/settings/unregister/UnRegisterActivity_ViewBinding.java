@@ -19,11 +19,11 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class UnRegisterActivity_ViewBinding implements Unbinder {
   private UnRegisterActivity target;
 
-  private View view2131297391;
+  private View viewIvCheckbox;
 
-  private View view2131298983;
+  private View viewTvAgreement;
 
-  private View view2131296557;
+  private View viewBtSubmit;
 
   public UnRegisterActivity_ViewBinding(UnRegisterActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
@@ -40,7 +40,7 @@ public class UnRegisterActivity_ViewBinding implements Unbinder {
     // ignores rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.iv_checkbox, "field 'mCheckbox' and method 'onCheckBoxClick'");
     target.mCheckbox = Utils.castView(view, R.id.iv_checkbox, "field 'mCheckbox'", ImageView.class);
-    view2131297391 = view;
+    viewIvCheckbox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class UnRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'mUnRegisterAgreement' and method 'onClickUnRegisterAgreement'");
     target.mUnRegisterAgreement = Utils.castView(view, R.id.tv_agreement, "field 'mUnRegisterAgreement'", PlaceHolderTextView.class);
-    view2131298983 = view;
+    viewTvAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class UnRegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mSubmitButton' and method 'onSubmit'");
     target.mSubmitButton = Utils.castView(view, R.id.bt_submit, "field 'mSubmitButton'", Button.class);
-    view2131296557 = view;
+    viewBtSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class UnRegisterActivity_ViewBinding implements Unbinder {
     target.mSubmitButton = null;
 
     // Dropping the listeners releases the anonymous classes that capture the activity.
-    view2131297391.setOnClickListener(null);
-    view2131297391 = null;
-    view2131298983.setOnClickListener(null);
-    view2131298983 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
+    viewIvCheckbox.setOnClickListener(null);
+    viewIvCheckbox = null;
+    viewTvAgreement.setOnClickListener(null);
+    viewTvAgreement = null;
+    viewBtSubmit.setOnClickListener(null);
+    viewBtSubmit = null;
   }
 }

@@ -19,9 +19,9 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class SecurityVerificationActivity_ViewBinding implements Unbinder {
   private SecurityVerificationActivity target;
 
-  private View view2131296724;
+  private View viewConfirmLoginObtainVcode;
 
-  private View view2131298610;
+  private View viewSecurityButton;
 
   public SecurityVerificationActivity_ViewBinding(SecurityVerificationActivity target) {
     // Uses the decor view, so the layout must already be inflated into the window.
@@ -40,7 +40,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     target.mCodeEditText = Utils.findRequiredViewAsType(source, R.id.security_edit_text, "field 'mCodeEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton' and method 'getCode'");
     target.mGetCodeButton = Utils.castView(view, R.id.confirm_login_obtain_vcode, "field 'mGetCodeButton'", AwesomeTextView.class);
-    view2131296724 = view;
+    viewConfirmLoginObtainVcode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.security_button, "field 'mSecurityButton' and method 'onSubmitRequest'");
     target.mSecurityButton = Utils.castView(view, R.id.security_button, "field 'mSecurityButton'", AwesomeTextView.class);
-    view2131298610 = view;
+    viewSecurityButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class SecurityVerificationActivity_ViewBinding implements Unbinder {
     target.mSecurityButton = null;
 
     // Only the two clickable views keep listeners, so only they are detached here.
-    view2131296724.setOnClickListener(null);
-    view2131296724 = null;
-    view2131298610.setOnClickListener(null);
-    view2131298610 = null;
+    viewConfirmLoginObtainVcode.setOnClickListener(null);
+    viewConfirmLoginObtainVcode = null;
+    viewSecurityButton.setOnClickListener(null);
+    viewSecurityButton = null;
   }
 }

@@ -20,7 +20,7 @@ import com.njgdmm.lib.keyboard.NumberKeyboardView;
 public class VisitorAddOrEditActivity_ViewBinding implements Unbinder {
   private VisitorAddOrEditActivity target;
 
-  private View view2131298548;
+  private View viewSaveTv;
 
   public VisitorAddOrEditActivity_ViewBinding(VisitorAddOrEditActivity target) {
     // Relies on the decor view, so the content view must be set before binding.
@@ -38,7 +38,7 @@ public class VisitorAddOrEditActivity_ViewBinding implements Unbinder {
     target.idEditText = Utils.findRequiredViewAsType(source, R.id.card_id_edittext, "field 'idEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.save_tv, "field 'saveTv' and method 'save'");
     target.saveTv = Utils.castView(view, R.id.save_tv, "field 'saveTv'", TextView.class);
-    view2131298548 = view;
+    viewSaveTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class VisitorAddOrEditActivity_ViewBinding implements Unbinder {
     target.mKeyBoardView = null;
 
     // Removing the listener releases the anonymous class that holds the activity.
-    view2131298548.setOnClickListener(null);
-    view2131298548 = null;
+    viewSaveTv.setOnClickListener(null);
+    viewSaveTv = null;
   }
 }

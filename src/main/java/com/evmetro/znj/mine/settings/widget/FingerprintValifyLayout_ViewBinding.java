@@ -22,13 +22,13 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class FingerprintValifyLayout_ViewBinding implements Unbinder {
   private FingerprintValifyLayout target;
 
-  private View view2131296349;
+  private View viewUnlockLoginFingerprint;
 
-  private View view2131296258;
+  private View viewFingerPrintCancel;
 
-  private View view2131296942;
+  private View viewUnlockSwitchLoginWay;
 
-  private View view2131296965;
+  private View viewFingerprintValifyContainer;
 
   /**
    * The layout is its own root, so ids are looked up only among its own children.
@@ -49,7 +49,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     // view.
     view = Utils.findRequiredView(source, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView' and method 'onClickValifyFingerprint'");
     target.mFingerprintTextView = Utils.castView(view, R.id.unlock_login_fingerprint, "field 'mFingerprintTextView'", TextImageView.class);
-    view2131296349 = view;
+    viewUnlockLoginFingerprint = view;
     // Debouncing drops a second tap that arrives before the first is handled, so a double tap
     // cannot start fingerprint verification twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.unlock_switch_login_way, "field 'mSwithValifyWay' and method 'switchValifyWay'");
     target.mSwithValifyWay = Utils.castView(view, R.id.unlock_switch_login_way, "field 'mSwithValifyWay'", TextView.class);
-    view2131296942 = view;
+    viewUnlockSwitchLoginWay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     target.mDialogLayout = Utils.findRequiredViewAsType(source, R.id.fingerprint_valify_box, "field 'mDialogLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fingerprint_valify_container, "field 'mDialogContainer' and method 'onClickDialogContainer'");
     target.mDialogContainer = Utils.castView(view, R.id.fingerprint_valify_container, "field 'mDialogContainer'", FrameLayout.class);
-    view2131296965 = view;
+    viewFingerprintValifyContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
     // The cancel view has no field on the target. This binding keeps the only reference to it so
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.finger_print_cancel, "method 'onCancel'");
-    view2131296258 = view;
+    viewFingerPrintCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,13 +108,13 @@ public class FingerprintValifyLayout_ViewBinding implements Unbinder {
 
     // Each listener captures target, so removing them stops the views from keeping the layout
     // alive after unbind.
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
-    view2131296942.setOnClickListener(null);
-    view2131296942 = null;
-    view2131296965.setOnClickListener(null);
-    view2131296965 = null;
-    view2131296258.setOnClickListener(null);
-    view2131296258 = null;
+    viewUnlockLoginFingerprint.setOnClickListener(null);
+    viewUnlockLoginFingerprint = null;
+    viewUnlockSwitchLoginWay.setOnClickListener(null);
+    viewUnlockSwitchLoginWay = null;
+    viewFingerprintValifyContainer.setOnClickListener(null);
+    viewFingerprintValifyContainer = null;
+    viewFingerPrintCancel.setOnClickListener(null);
+    viewFingerPrintCancel = null;
   }
 }

@@ -17,7 +17,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class TagApplicationActivity_ViewBinding implements Unbinder {
   private TagApplicationActivity target;
 
-  private View view2131296387;
+  private View viewTagApplicationButton;
 
   public TagApplicationActivity_ViewBinding(TagApplicationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class TagApplicationActivity_ViewBinding implements Unbinder {
     // The button has no field. Only this binding holds it, so unbind can remove the listener that
     // captures the activity.
     view = Utils.findRequiredView(source, R.id.tag_application_button, "method 'doTagApplication'");
-    view2131296387 = view;
+    viewTagApplicationButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -50,7 +50,7 @@ public class TagApplicationActivity_ViewBinding implements Unbinder {
     target.mToolbar = null;
     target.mWebView = null;
 
-    view2131296387.setOnClickListener(null);
-    view2131296387 = null;
+    viewTagApplicationButton.setOnClickListener(null);
+    viewTagApplicationButton = null;
   }
 }

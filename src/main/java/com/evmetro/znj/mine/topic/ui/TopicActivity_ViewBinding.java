@@ -16,7 +16,7 @@ import com.evmetro.znj.mine.topic.widget.CategoryTabView;
 public class TopicActivity_ViewBinding implements Unbinder {
   private TopicActivity target;
 
-  private View view2131296260;
+  private View viewActionBarBack;
 
   public TopicActivity_ViewBinding(TopicActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class TopicActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
     // Back has a handler but no field on the activity, so its reference is kept here for unbind.
     view = Utils.findRequiredView(source, R.id.action_bar_back, "method 'onBackClicked'");
-    view2131296260 = view;
+    viewActionBarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -49,7 +49,7 @@ public class TopicActivity_ViewBinding implements Unbinder {
     target.mCategoryTabView = null;
     target.title = null;
 
-    view2131296260.setOnClickListener(null);
-    view2131296260 = null;
+    viewActionBarBack.setOnClickListener(null);
+    viewActionBarBack = null;
   }
 }

@@ -18,7 +18,7 @@ import com.evmetro.znj.R;
 public class PostInfoActivity_ViewBinding implements Unbinder {
   private PostInfoActivity target;
 
-  private View view2131099977;
+  private View viewIvClose;
 
   public PostInfoActivity_ViewBinding(PostInfoActivity target) {
     // Searches the window's decor view, so the activity's content view must already be set or the
@@ -35,7 +35,7 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
     target.mTvInfoDes = Utils.findRequiredViewAsType(source, R.id.tv_info_des, "field 'mTvInfoDes'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewFinishClick'");
     target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    view2131099977 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
 
     // The anonymous listener holds the activity; dropping it stops the close view from keeping the
     // activity reachable.
-    view2131099977.setOnClickListener(null);
-    view2131099977 = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }

@@ -19,9 +19,9 @@ import com.evmetro.znj.R;
 public class DiscussLayout_ViewBinding implements Unbinder {
     private DiscussLayout target;
 
-    private View view2131297156;
+    private View viewGoodsDetailDiscussPublish;
 
-    private View view2131297157;
+    private View viewGoodsDetailDiscussPublish2;
 
     public DiscussLayout_ViewBinding(DiscussLayout target) {
         // With one argument, the layout itself is the root searched for every id.
@@ -37,7 +37,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
         // A missing id or a view of the wrong type throws, and the message names this field.
         view = Utils.findRequiredView(source, R.id.goods_detail_discuss_publish, "field 'mPublishButton' and method 'onPublishClick'");
         target.mPublishButton = Utils.castView(view, R.id.goods_detail_discuss_publish, "field 'mPublishButton'", AwesomeTextView.class);
-        view2131297156 = view;
+        viewGoodsDetailDiscussPublish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class DiscussLayout_ViewBinding implements Unbinder {
         // This second publish control gets no field, but it calls the same onPublishClick as
         // mPublishButton.
         view = Utils.findRequiredView(source, R.id.goods_detail_discuss_publish2, "method 'onPublishClick'");
-        view2131297157 = view;
+        viewGoodsDetailDiscussPublish2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class DiscussLayout_ViewBinding implements Unbinder {
 
         // Each listener captures target, so clearing it stops views that outlive the layout from
         // referencing it.
-        view2131297156.setOnClickListener(null);
-        view2131297156 = null;
-        view2131297157.setOnClickListener(null);
-        view2131297157 = null;
+        viewGoodsDetailDiscussPublish.setOnClickListener(null);
+        viewGoodsDetailDiscussPublish = null;
+        viewGoodsDetailDiscussPublish2.setOnClickListener(null);
+        viewGoodsDetailDiscussPublish2 = null;
     }
 }

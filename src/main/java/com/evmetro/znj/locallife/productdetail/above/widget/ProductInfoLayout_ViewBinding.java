@@ -24,15 +24,15 @@ import com.evmetro.znj.R;
 public class ProductInfoLayout_ViewBinding implements Unbinder {
     private ProductInfoLayout target;
 
-    private View view2131298197;
+    private View viewProductDetailShare;
 
-    private View view2131298172;
+    private View viewProductDetailCouponsLayout;
 
-    private View view2131298192;
+    private View viewProductDetailPurchaseInfo;
 
-    private View view2131298195;
+    private View viewProductDetailSelectedCount;
 
-    private View view2131298193;
+    private View viewProductDetailSecondaryZoneMore;
 
     public ProductInfoLayout_ViewBinding(ProductInfoLayout target) {
         // The layout is its own lookup root, so every id below must sit inside its inflated
@@ -51,7 +51,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
         // a TextImageView.
         view = Utils.findRequiredView(source, R.id.product_detail_share, "field 'mShare' and method 'onShareClick'");
         target.mShare = Utils.castView(view, R.id.product_detail_share, "field 'mShare'", TextImageView.class);
-        view2131298197 = view;
+        viewProductDetailShare = view;
         // The debouncing listener ignores further taps until the main thread re-enables it. A fast
         // double tap therefore runs onShareClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
         // The tap target is the whole coupons row, not only the mCoupons text inside it.
         view = Utils.findRequiredView(source, R.id.product_detail_coupons_layout, "field 'mCouponsContainer' and method 'onCouponsClick'");
         target.mCouponsContainer = Utils.castView(view, R.id.product_detail_coupons_layout, "field 'mCouponsContainer'", RelativeLayout.class);
-        view2131298172 = view;
+        viewProductDetailCouponsLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
         // The selected-count text is both a bound field and the trigger for onClickStandard.
         view = Utils.findRequiredView(source, R.id.product_detail_selected_count, "field 'mSelectCountTextView' and method 'onClickStandard'");
         target.mSelectCountTextView = Utils.castView(view, R.id.product_detail_selected_count, "field 'mSelectCountTextView'", TextImageView.class);
-        view2131298195 = view;
+        viewProductDetailSelectedCount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView' and method 'onPurchaseInstructionClick'");
         target.mPurchaseInstructionTextView = Utils.castView(view, R.id.product_detail_purchase_info, "field 'mPurchaseInstructionTextView'", TextImageView.class);
-        view2131298192 = view;
+        viewProductDetailPurchaseInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
         // The view is bound as a plain TextView. It only needs to accept clicks and show text.
         view = Utils.findRequiredView(source, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone' and method 'onMoreSecondaryZoneClick'");
         target.mMoreSecondaryZone = Utils.castView(view, R.id.product_detail_secondary_zone_more, "field 'mMoreSecondaryZone'", TextView.class);
-        view2131298193 = view;
+        viewProductDetailSecondaryZoneMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,15 +153,15 @@ public class ProductInfoLayout_ViewBinding implements Unbinder {
 
         // Listeners hold the final target. Removing them keeps views referenced elsewhere from
         // pinning the layout.
-        view2131298197.setOnClickListener(null);
-        view2131298197 = null;
-        view2131298172.setOnClickListener(null);
-        view2131298172 = null;
-        view2131298195.setOnClickListener(null);
-        view2131298195 = null;
-        view2131298192.setOnClickListener(null);
-        view2131298192 = null;
-        view2131298193.setOnClickListener(null);
-        view2131298193 = null;
+        viewProductDetailShare.setOnClickListener(null);
+        viewProductDetailShare = null;
+        viewProductDetailCouponsLayout.setOnClickListener(null);
+        viewProductDetailCouponsLayout = null;
+        viewProductDetailSelectedCount.setOnClickListener(null);
+        viewProductDetailSelectedCount = null;
+        viewProductDetailPurchaseInfo.setOnClickListener(null);
+        viewProductDetailPurchaseInfo = null;
+        viewProductDetailSecondaryZoneMore.setOnClickListener(null);
+        viewProductDetailSecondaryZoneMore = null;
     }
 }

@@ -21,7 +21,7 @@ import com.evmetro.znj.R;
 public class SnapUpLayout_ViewBinding implements Unbinder {
     private SnapUpLayout target;
 
-    private View view2131298793;
+    private View viewSnapUpSetting;
 
     public SnapUpLayout_ViewBinding(SnapUpLayout target) {
         // The layout is both the target and the root searched, so each id must be inside it.
@@ -47,7 +47,7 @@ public class SnapUpLayout_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.snap_up_setting, "field 'mSettingButton' and method 'onClickSettingRemind'");
         target.mSettingButton = Utils.castView(view, R.id.snap_up_setting, "field 'mSettingButton'", AwesomeTextView.class);
         // Kept so unbind() can detach the listener, which captures target.
-        view2131298793 = view;
+        viewSnapUpSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SnapUpLayout_ViewBinding implements Unbinder {
         target.mRatioLabel = null;
         target.mSnapUpLayout = null;
 
-        view2131298793.setOnClickListener(null);
-        view2131298793 = null;
+        viewSnapUpSetting.setOnClickListener(null);
+        viewSnapUpSetting = null;
     }
 }

@@ -17,9 +17,9 @@ import com.evmetro.znj.R;
 public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PaySuccessAdapter.HeaderViewHolder target;
 
-  private View view2131298271;
+  private View viewQueryOrder;
 
-  private View view2131297147;
+  private View viewGoOn;
 
   public PaySuccessAdapter$HeaderViewHolder_ViewBinding(PaySuccessAdapter.HeaderViewHolder target,
       View source) {
@@ -33,15 +33,15 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
     target.payStatusImg = Utils.findRequiredViewAsType(source, R.id.pay_status_bg_img, "field 'payStatusImg'", ImageView.class);
     target.mPayStatus = Utils.findRequiredViewAsType(source, R.id.pay_status, "field 'mPayStatus'", TextView.class);
     // Only the click is bound. query_order and go_on have no fields here.
-    view2131298271 = Utils.findRequiredView(source, R.id.query_order, "method 'queryOrderDetail'");
-    view2131298271.setOnClickListener(new DebouncingOnClickListener() {
+    viewQueryOrder = Utils.findRequiredView(source, R.id.query_order, "method 'queryOrderDetail'");
+    viewQueryOrder.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.queryOrderDetail();
       }
     });
-    view2131297147 = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
-    view2131297147.setOnClickListener(new DebouncingOnClickListener() {
+    viewGoOn = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
+    viewGoOn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goOn();
@@ -62,9 +62,9 @@ public class PaySuccessAdapter$HeaderViewHolder_ViewBinding implements Unbinder 
     target.payStatusImg = null;
     target.mPayStatus = null;
 
-    view2131298271.setOnClickListener(null);
-    view2131298271 = null;
-    view2131297147.setOnClickListener(null);
-    view2131297147 = null;
+    viewQueryOrder.setOnClickListener(null);
+    viewQueryOrder = null;
+    viewGoOn.setOnClickListener(null);
+    viewGoOn = null;
   }
 }

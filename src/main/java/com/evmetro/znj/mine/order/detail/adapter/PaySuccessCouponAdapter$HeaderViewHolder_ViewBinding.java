@@ -14,9 +14,9 @@ import com.evmetro.znj.R;
 public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PaySuccessCouponAdapter.HeaderViewHolder target;
 
-  private View view2131298272;
+  private View viewQueryOrderGobackHomeContainer;
 
-  private View view2131297147;
+  private View viewGoOn;
 
   public PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding(PaySuccessCouponAdapter.HeaderViewHolder target,
       View source) {
@@ -28,7 +28,7 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     view = Utils.findRequiredView(source, R.id.query_order_goback_home_container, "field 'mButtonConatiner' and method 'queryOrder'");
     target.mButtonConatiner = Utils.castView(view, R.id.query_order_goback_home_container, "field 'mButtonConatiner'", LinearLayout.class);
     // Stored so unbind can remove the listener.
-    view2131298272 = view;
+    viewQueryOrderGobackHomeContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,8 +39,8 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     // apart.
     target.queryOrder = Utils.findRequiredViewAsType(source, R.id.query_order, "field 'queryOrder'", AwesomeTextView.class);
     target.mFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.flex_box_layout, "field 'mFlexboxLayout'", FlexboxLayout.class);
-    view2131297147 = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
-    view2131297147.setOnClickListener(new DebouncingOnClickListener() {
+    viewGoOn = Utils.findRequiredView(source, R.id.go_on, "method 'goOn'");
+    viewGoOn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goOn();
@@ -59,9 +59,9 @@ public class PaySuccessCouponAdapter$HeaderViewHolder_ViewBinding implements Unb
     target.queryOrder = null;
     target.mFlexboxLayout = null;
 
-    view2131298272.setOnClickListener(null);
-    view2131298272 = null;
-    view2131297147.setOnClickListener(null);
-    view2131297147 = null;
+    viewQueryOrderGobackHomeContainer.setOnClickListener(null);
+    viewQueryOrderGobackHomeContainer = null;
+    viewGoOn.setOnClickListener(null);
+    viewGoOn = null;
   }
 }

@@ -24,7 +24,7 @@ import com.evmetro.znj.mine.order.list.OrderStatusLabelView;
 public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
   private PhysicalOrderDetailAdapter.HeaderViewHolder target;
 
-  private View view2131298443;
+  private View viewRelShopTitle;
 
   /**
    * Every one of the 23 lookups is required. A header layout missing any id, or holding a view of
@@ -59,8 +59,8 @@ public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements 
     target.amountLayout = Utils.findRequiredViewAsType(source, R.id.order_amount_container, "field 'amountLayout'", SummaryAmountLayout.class);
     // Only the shop title row is clickable here. It has no field, and its view is kept solely so
     // unbind can detach goToShopHome.
-    view2131298443 = Utils.findRequiredView(source, R.id.rel_shop_title, "method 'goToShopHome'");
-    view2131298443.setOnClickListener(new DebouncingOnClickListener() {
+    viewRelShopTitle = Utils.findRequiredView(source, R.id.rel_shop_title, "method 'goToShopHome'");
+    viewRelShopTitle.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goToShopHome();
@@ -102,7 +102,7 @@ public class PhysicalOrderDetailAdapter$HeaderViewHolder_ViewBinding implements 
 
     // Removing the listener drops its reference to the holder, captured through the final target
     // parameter.
-    view2131298443.setOnClickListener(null);
-    view2131298443 = null;
+    viewRelShopTitle.setOnClickListener(null);
+    viewRelShopTitle = null;
   }
 }

@@ -18,11 +18,11 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
   private KindsOfAuthResultActivity target;
 
-  private View view2131296455;
+  private View viewAuthRetry;
 
-  private View view2131296453;
+  private View viewAuthNextTime;
 
-  private View view2131296442;
+  private View viewAuthBack;
 
   /**
    * Searches the whole window's decor view, so the content view must already be set. Otherwise
@@ -51,7 +51,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.auth_retry, "field 'authRetry' and method 'authRetry'");
     target.authRetry = view;
     // Kept here so unbind() can detach the listener.
-    view2131296455 = view;
+    viewAuthRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.auth_next_time, "field 'authNextTime' and method 'authNextTime'");
     target.authNextTime = view;
-    view2131296453 = view;
+    viewAuthNextTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     // Back and "next time" both call authNextTime(), so changing that method changes both buttons.
     view = Utils.findRequiredView(source, R.id.auth_back, "field 'authBack' and method 'authNextTime'");
     target.authBack = view;
-    view2131296442 = view;
+    viewAuthBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,11 +101,11 @@ public class KindsOfAuthResultActivity_ViewBinding implements Unbinder {
     target.authNextTime = null;
     target.authBack = null;
 
-    view2131296455.setOnClickListener(null);
-    view2131296455 = null;
-    view2131296453.setOnClickListener(null);
-    view2131296453 = null;
-    view2131296442.setOnClickListener(null);
-    view2131296442 = null;
+    viewAuthRetry.setOnClickListener(null);
+    viewAuthRetry = null;
+    viewAuthNextTime.setOnClickListener(null);
+    viewAuthNextTime = null;
+    viewAuthBack.setOnClickListener(null);
+    viewAuthBack = null;
   }
 }

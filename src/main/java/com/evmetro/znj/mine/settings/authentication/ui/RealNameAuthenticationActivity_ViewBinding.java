@@ -22,13 +22,13 @@ import com.evmetro.znj.common.ToolbarActionbar;
 public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
   private RealNameAuthenticationActivity target;
 
-  private View view2131296443;
+  private View viewAuthDoIt;
 
-  private View view2131296455;
+  private View viewAuthRetry;
 
-  private View view2131296442;
+  private View viewAuthBack;
 
-  private View view2131296449;
+  private View viewAuthGiveUp;
 
   /**
    * Uses the window's decor view as the root, so the content view must already be set.
@@ -48,7 +48,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     // castView throws if the view found is not an AwesomeTextView. The untyped reference is kept
     // so the listener can be removed later.
     target.doAuth = Utils.castView(view, R.id.auth_do_it, "field 'doAuth'", AwesomeTextView.class);
-    view2131296443 = view;
+    viewAuthDoIt = view;
     // Debounced, so a second tap arriving before the first is handled does not call
     // doAuthentication() again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     target.errorText = Utils.findRequiredViewAsType(source, R.id.auth_error_text, "field 'errorText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.auth_retry, "field 'authRetry' and method 'retry'");
     target.authRetry = Utils.castView(view, R.id.auth_retry, "field 'authRetry'", AwesomeTextView.class);
-    view2131296455 = view;
+    viewAuthRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     // Back and give-up share giveUp(), so both buttons behave alike.
     view = Utils.findRequiredView(source, R.id.auth_back, "field 'authBack' and method 'giveUp'");
     target.authBack = Utils.castView(view, R.id.auth_back, "field 'authBack'", AwesomeTextView.class);
-    view2131296442 = view;
+    viewAuthBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.auth_give_up, "field 'authGiveUp' and method 'giveUp'");
     target.authGiveUp = Utils.castView(view, R.id.auth_give_up, "field 'authGiveUp'", AwesomeTextView.class);
-    view2131296449 = view;
+    viewAuthGiveUp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,13 +120,13 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the views held here, because the target's fields are already
     // null at this point.
-    view2131296443.setOnClickListener(null);
-    view2131296443 = null;
-    view2131296455.setOnClickListener(null);
-    view2131296455 = null;
-    view2131296442.setOnClickListener(null);
-    view2131296442 = null;
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
+    viewAuthDoIt.setOnClickListener(null);
+    viewAuthDoIt = null;
+    viewAuthRetry.setOnClickListener(null);
+    viewAuthRetry = null;
+    viewAuthBack.setOnClickListener(null);
+    viewAuthBack = null;
+    viewAuthGiveUp.setOnClickListener(null);
+    viewAuthGiveUp = null;
   }
 }
