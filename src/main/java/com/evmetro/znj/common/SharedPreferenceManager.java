@@ -72,7 +72,7 @@ public class SharedPreferenceManager {
     return preferences().getBoolean(HAS_PAY_PASSWORD, false);
   }
 
-  public void setHasPaypassword(boolean has) {
+  public void setHasPayPassword(boolean has) {
     preferences().edit().putBoolean(HAS_PAY_PASSWORD, has).apply();
   }
 

@@ -116,11 +116,11 @@ public class LoginManager{
    * releases sdk and opens SMS/password login.
    */
   public static Observable<UserInfo> getUserInfoByToken(CMCCSdk sdk) {
-    ProgressBar mLoadingView = (ProgressBar) LayoutInflater.from(ZNJApplication.getInstance()).inflate(R.layout.layout_progress_1, null);
+    ProgressBar loadingView = (ProgressBar) LayoutInflater.from(ZNJApplication.getInstance()).inflate(R.layout.layout_progress_1, null);
     CMCCParams cmccParams = new CMCCParams.Builder()
         .context(ZNJApplication.getInstance().getApplicationContext())
         .logoDrawable(Util.getDrawable(R.drawable.jpush_notification_icon))
-        .loadingView(mLoadingView)
+        .loadingView(loadingView)
         .otherLoginListener(v -> {
           sdk.release();
           NavigationUtil.toPhoneSmsPwdLogin(null);
@@ -154,8 +154,8 @@ public class LoginManager{
   private static Observable<UserInfo> getUserInfo(Map<String, Object> map) {
     RetrofitManager retrofitManager = RetrofitManager.getInstance();
     retrofitManager.clearCookies();
-    final UserService mApiService = retrofitManager.getUserService();
-    return mApiService.login(Constants.Url.LOGIN, map)
+    final UserService userService = retrofitManager.getUserService();
+    return userService.login(Constants.Url.LOGIN, map)
         .map(RxUtil.transformerBaseJson())
         .doOnNext(new Consumer<Boolean>() {
           @Override
@@ -166,7 +166,7 @@ public class LoginManager{
         .flatMap(new Function<Boolean, ObservableSource<JsonCallback<UserInfo>>>() {
           @Override
           public ObservableSource<JsonCallback<UserInfo>> apply(Boolean aBoolean) throws Exception {
-            return mApiService.getUserInfo();
+            return userService.getUserInfo();
           }
         })
         .map(RxUtil.transformerJson())
@@ -208,10 +208,9 @@ public class LoginManager{
     map.put("logintype", "chuangLan");
     map.put("deviceType", 2);
     map.put("loginname", phone);
-    // The token is MMTools.encryption of the phone, upper-cased.
-    String token = MMTools.encryption(phone).toUpperCase();
     map.put("appType", 860);
-    map.put("token", token);
+    // The token is MMTools.encryption of the phone, upper-cased.
+    map.put("token", MMTools.encryption(phone).toUpperCase());
     return map;
   }
   public static Observable<UserInfo> getUserInfoFromServer() {
@@ -229,15 +228,15 @@ public class LoginManager{
   /**
    * A null argument keeps the cached userInfo and writes that to storage again.
    */
-  public static void saveUserInfo(UserInfo usInfo) {
-    if(usInfo != null) {
-      userInfo = usInfo;
+  public static void saveUserInfo(UserInfo info) {
+    if(info != null) {
+      userInfo = info;
     }
     SharedPreferenceManager.instance().setUid(userInfo.getUid());
     SharedPreferenceManager.instance().setPhone(userInfo.getPhone());
     // Only the lowest bit counts. For example, 1 or 3 mean a pay password is set, and 0 or 2 mean
     // it is not.
-    SharedPreferenceManager.instance().setHasPaypassword((userInfo.getHasSetPaypassword() & 1) == 1);
+    SharedPreferenceManager.instance().setHasPayPassword((userInfo.getHasSetPaypassword() & 1) == 1);
     SharedPreferenceManager.instance().setHeadImgUrl(userInfo.getHeadImg());
     SharedPreferenceManager.instance().setNickname(userInfo.getNickName());
     JPushMangaer.setAlias();
@@ -265,7 +264,7 @@ public class LoginManager{
    */
   public static Observable<Integer> checkSqPermission(int sqForumId) {
     return getUserInfo()
-        .flatMap(userInfo1 -> Observable.just(userInfo1.getSqForumIdList()))
+        .flatMap(info -> Observable.just(info.getSqForumIdList()))
         .flatMap(ids -> {
           if(!ListUtils.isEmpty(ids)) {
             for (Integer integer : ids) {
@@ -292,7 +291,7 @@ public class LoginManager{
           }
           return Observable.just(new UserInfo(RealmHelper.getUserInfo()));
         })
-        .flatMap(userInfo1 -> Observable.just(userInfo1.getSqForumIdList().contains(sqForumId)))
+        .flatMap(info -> Observable.just(info.getSqForumIdList().contains(sqForumId)))
         .onErrorResumeNext(throwable -> {
           return Observable.just(false);
         })
@@ -326,7 +325,7 @@ public class LoginManager{
    * LOGIN_ACTION and posts event 5.
    */
   public static void onLoginSuccessCallback() {
-    Util.remvoeRemainUnlockCount();
+    Util.removeRemainUnlockCount();
     ToastUtil.showShortToast(R.string.login_success);
     ZNJApplication.getInstance().sendBroadcast(new Intent(Constants.Action.LOGIN_ACTION));
     EventBusUtil.postEvent(new EventBean<>(5));

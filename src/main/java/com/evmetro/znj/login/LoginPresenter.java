@@ -80,7 +80,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
     // finish with no view call here.
     SimpleDisposableObserver<Boolean> observer = vObservable.subscribeWith(new SimpleDisposableObserver<Boolean>() {
       @Override
-      public void onNext(@io.reactivex.annotations.NonNull Boolean result) {
+      public void onNext(@NonNull Boolean result) {
         // 通知不合法手机登录页验证码已发送
         if ("login".equals(type) && mIllegalPhoneView != null) {
           mIllegalPhoneView.sendVerifyCodeSuccess();
@@ -117,7 +117,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
 
     SimpleDisposableObserver<UserInfo> observer = loginObservable.subscribeWith(new SimpleDisposableObserver<UserInfo>() {
       @Override
-      public void onNext(@io.reactivex.annotations.NonNull UserInfo userInfo) {
+      public void onNext(@NonNull UserInfo userInfo) {
         mView.showLoginSuccess();
       }
 
@@ -146,7 +146,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
 
     SimpleDisposableObserver<UserInfo> observer = loginObservable.subscribeWith(new SimpleDisposableObserver<UserInfo>() {
       @Override
-      public void onNext(@io.reactivex.annotations.NonNull UserInfo userInfo) {
+      public void onNext(@NonNull UserInfo userInfo) {
         mView.showLoginSuccess();
       }
     });
@@ -174,7 +174,7 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
     SimpleDisposableObserver<UserInfo> observer = loginObservable.compose(RxUtil.<UserInfo>transformerRetryWhen(mView))
         .subscribeWith(new SimpleDisposableObserver<UserInfo>() {
           @Override
-          public void onNext(@io.reactivex.annotations.NonNull UserInfo userInfo) {
+          public void onNext(@NonNull UserInfo userInfo) {
             mView.showLoginSuccess();
           }
         });

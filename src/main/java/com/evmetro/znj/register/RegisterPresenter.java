@@ -43,7 +43,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                 .flatMap(new Function<Boolean, ObservableSource<InviteInfo>>() {
                     @Override
                     public ObservableSource<InviteInfo> apply(Boolean value) throws Exception {
-                        return mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+                        return mApiService.queryInviter("gdmmInvitationPreRegister", "hasInvitationUid", phone)
                                 .map(RxUtil.<InviteInfo>transformerJson())
                                 .onErrorReturnItem(new InviteInfo())
                                 .subscribeOn(Schedulers.io());
@@ -66,7 +66,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
     @Override
     public void queryInviter(final String phone) {
         // Unlike obtainVerifyCode, this lookup does not apply the loading indicator.
-        addSubscribe(mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+        addSubscribe(mApiService.queryInviter("gdmmInvitationPreRegister", "hasInvitationUid", phone)
                 .map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers())

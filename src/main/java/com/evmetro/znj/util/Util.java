@@ -29,7 +29,7 @@ public class Util {
   }
 
   /** Gives the pattern lock its full count of tries again. */
-  public static void remvoeRemainUnlockCount() {
+  public static void removeRemainUnlockCount() {
     SharedPreferenceManager.instance().removeRemainUnlockCount();
   }
 

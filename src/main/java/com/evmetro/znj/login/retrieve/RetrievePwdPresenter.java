@@ -59,14 +59,14 @@ public class RetrievePwdPresenter extends VerifyCodePresenter implements Retriev
                                                        verifyCode,
                                                        "findPwd",
                                                        mView);
-    SimpleDisposableObserver<Boolean> observable = vObservable.subscribeWith(new SimpleDisposableObserver<Boolean>() {
+    SimpleDisposableObserver<Boolean> observer = vObservable.subscribeWith(new SimpleDisposableObserver<Boolean>() {
       @Override
       public void onNext(@NonNull Boolean checked) {
         mView.checkVerifyCodeCallback();
       }
     });
 
-    addSubscribe(observable);
+    addSubscribe(observer);
   }
 
   @Override

@@ -35,7 +35,7 @@ public interface UserService {
                                                  @Field("token") String token, @Field("deviceType") int deviceType);
 
   @GET(Constants.Url.QUERY_INVITER)
-  Observable<JsonCallback<InviteInfo>> queryInviteer(@Query("app") String app, @Query("act") String act,
+  Observable<JsonCallback<InviteInfo>> queryInviter(@Query("app") String app, @Query("act") String act,
                                                      @Query("mobile") String mobile);
 
   @FormUrlEncoded

@@ -70,8 +70,7 @@ public class SecurityVerificationActivity extends
 
       @Override
       public void onTick(long msUntilFinished) {
-        String vCode = Util.getString(R.string.register_reobtain_verification_code, msUntilFinished);
-        mGetCodeButton.setText(vCode);
+        mGetCodeButton.setText(Util.getString(R.string.register_reobtain_verification_code, msUntilFinished));
       }
 
       @Override
@@ -130,7 +129,7 @@ public class SecurityVerificationActivity extends
   }
 
   @Override
-  public void onCheckVerfiyCodeSuccess() {
+  public void onCheckVerifyCodeSuccess() {
     vCode = mCodeEditText.getText().toString().trim();
     // The unregister flow hands the code back as the activity result. Other flows reuse this
     // screen's own intent with its extras, point it at targetClassName, add the code, then close

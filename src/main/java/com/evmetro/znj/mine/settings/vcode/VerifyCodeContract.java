@@ -6,7 +6,7 @@ public interface VerifyCodeContract {
   interface View extends BaseView {
     void onSendVerifyCodeCallback();
 
-    void onCheckVerfiyCodeSuccess();
+    void onCheckVerifyCodeSuccess();
   }
 
   interface Presenter {

@@ -54,7 +54,7 @@ public class VerifyCodePresenter extends com.evmetro.znj.common.presenter.Verify
     addSubscribe(request.subscribeWith(new SimpleDisposableObserver<Boolean>() {
       @Override
       public void onNext(Boolean checked) {
-        mView.onCheckVerfiyCodeSuccess();
+        mView.onCheckVerifyCodeSuccess();
       }
     }));
   }
